@@ -1,0 +1,65 @@
+package app.imageflow;
+
+import android.widget.TextView;
+
+import checks.NullChecks;
+
+import coroutinebase.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import viewbinding.MainBinding;
+
+import zensaza.album.vault.locker.app.ui.main.MainActivity;
+
+/**
+ * Writes the all-checked count into countTv each time a new value is emitted.
+ */
+public final class AllCheckedCountCollector extends SuspendBlock implements TwoArgFunction {
+    public int count;
+    public final MainActivity activity;
+
+
+    public AllCheckedCountCollector(MainActivity activity, continuations.Resumable continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        // A fresh collector carries the emitted value and is run at once.
+        AllCheckedCountCollector collector = (AllCheckedCountCollector) create((continuations.Resumable) obj2, Integer.valueOf(intValue));
+        base.VoidResult result = base.VoidResult.INSTANCE;
+        collector.invokeSuspend(result);
+        return result;
+    }
+
+
+    @Override
+    public final continuations.Resumable create(continuations.Resumable continuation, Object obj) {
+        AllCheckedCountCollector collector = new AllCheckedCountCollector(activity, continuation);
+        collector.count = ((Number) obj).intValue();
+        return collector;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        results.ClientKey.throwIfFailure(obj);
+        int i = this.count;
+        MainActivity mainActivity = this.activity;
+        com.bumptech.glide.e.y(mainActivity.logTag + " allCheckedSize collectLatest:" + i);
+        MainBinding mainActivityBinding = mainActivity.mBinding;
+        if (mainActivityBinding == null) {
+            NullChecks.throwUninitialized("mBinding");
+            throw null;
+        }
+        // The photo and video collectors write the same TextView with the same string resource, so
+        // whichever value is emitted last shows.
+        String localStr = mainActivity.getString(2131951700, Integer.valueOf(i));
+        ((TextView) mainActivityBinding.countTv).setText(localStr);
+        return base.VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package app.imageflow;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.Z_2;
+
+import appcontext.AppProvider;
+
+import app.appset.MessageDisplay;
+
+import base.ValuePair;
+
+import checks.NullChecks;
+
+import coroutines.Launcher;
+
+import java.util.List;
+
+import photo.picker.MediaAction;
+import photo.picker.MediaActionBase;
+import photo.picker.MimeTypeBase;
+
+/**
+ * State for the main screen: title, subtitle, message, selection mode and the three checked
+ * counts, plus a shared toast and an event stream.
+ */
+public final class MainViewModel extends Z_2 {
+    public final String tag = "MainViewModel:";
+    public final Application application;
+    public final flow.CountState titleState;
+    public final flow.CountState subtitleState;
+    public final flow.CountState messageState;
+    public final com.bumptech.glide.manager.l_2 messageObservable;
+    public final flow.CountState selectionModeState;
+    public final com.bumptech.glide.manager.l_2 selectionModeObservable;
+    public final flow.CountState allCheckedCountState;
+    public final com.bumptech.glide.manager.l_2 allCheckedCountObservable;
+    public final flow.CountState photoCountState;
+    public final com.bumptech.glide.manager.l_2 photoCountObservable;
+    public final flow.CountState videoCountState;
+    public final com.bumptech.glide.manager.l_2 videoCountObservable;
+    public final MessageDisplay toastHolder;
+    public final D_2 events;
+
+    public MainViewModel() {
+        this.application = AppProvider.getApplication();
+        this.titleState = flow.StateFlows.create(null);
+        this.subtitleState = flow.StateFlows.create(null);
+        this.messageState = flow.StateFlows.create(null);
+        this.messageObservable = new com.bumptech.glide.manager.l_2(this.messageState, 13);
+        this.selectionModeState = flow.StateFlows.create(Boolean.FALSE);
+        this.selectionModeObservable = new com.bumptech.glide.manager.l_2(this.selectionModeState, 13);
+        // All three counts start at 0 and selection mode starts off. Title, subtitle and message
+        // start null.
+        Integer n = 0;
+        this.allCheckedCountState = flow.StateFlows.create(n);
+        this.allCheckedCountObservable = new com.bumptech.glide.manager.l_2(this.allCheckedCountState, 13);
+        this.photoCountState = flow.StateFlows.create(n);
+        this.photoCountObservable = new com.bumptech.glide.manager.l_2(this.photoCountState, 13);
+        this.videoCountState = flow.StateFlows.create(n);
+        this.videoCountObservable = new com.bumptech.glide.manager.l_2(this.videoCountState, 13);
+        // The toast and its inflated view are built once per view model and reused. messageView is
+        // the TextView found inside that layout.
+        MessageDisplay display = new MessageDisplay();
+        Application app = AppProvider.getApplication();
+        View view = LayoutInflater.from(app).inflate(2131558561, null);
+        NullChecks.checkValue(view, "inflate(...)");
+        display.messageView = (TextView) view.findViewById(2131362442);
+        Toast toast = new Toast(app);
+        toast.setView(view);
+        toast.setDuration(0);
+        toast.setGravity(17, 0, 0);
+        display.toast = toast;
+        this.toastHolder = display;
+        this.events = new D_2(0);
+        // A LaunchSyncTask starts at construction, before any caller interacts with the view
+        // model.
+        Launcher.launch(T_2.g(this), null, new LaunchSyncTask(this, null), 3);
+    }
+
+    /**
+     * A null or empty list does nothing: no IMPORT event and no loading. The event is posted
+     * before loading is launched.
+     */
+    public final void updateSelection(MimeTypeBase type, List images) {
+        if (images != null && !images.isEmpty()) {
+            postEvent(type, MediaAction.IMPORT);
+            Launcher.launch(T_2.g(this), null, new LoadMediaCoroutine(images, this, null), 3);
+        }
+    }
+
+    /**
+     * Each event pairs the media type with the action.
+     */
+    public final void postEvent(MimeTypeBase type, MediaActionBase action) {
+        ValuePair event = new ValuePair(type, action);
+        this.events.h(event);
+    }
+
+    /**
+     * Entering or leaving selection mode both reset all three checked counts to 0.
+     */
+    public final void setSelectionMode(boolean enabled) {
+        this.selectionModeState.update(Boolean.valueOf(enabled));
+        Integer num = 0;
+        this.allCheckedCountState.update(num);
+        this.photoCountState.update(num);
+        this.videoCountState.update(num);
+    }
+}

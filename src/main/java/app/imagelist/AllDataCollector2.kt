@@ -1,0 +1,17 @@
+package app.imagelist
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class AllDataCollector2(
+    private val fragment: ImageFragment
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Collects itemsFlow. collectLatest cancels an unfinished handler as soon as a newer value
+     * arrives.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.viewModel
+        viewModel.itemsFlow.collectLatest(FilteredDataCollector(fragment))
+    }
+}

@@ -1,0 +1,17 @@
+package app.imagelist
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class AllFlowCollector(
+    private val fragment: ImageFragment
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Collects statusFlow. collectLatest cancels an unfinished handler as soon as a newer value
+     * arrives.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.viewModel
+        viewModel.statusFlow.collectLatest(LongClickStateCollector(fragment))
+    }
+}

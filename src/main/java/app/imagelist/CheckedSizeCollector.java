@@ -1,0 +1,48 @@
+package app.imagelist;
+
+import runtime.BinaryCall;
+import runtime.ResumeHandle;
+import runtime.SuspendBlock;
+import runtime.UnitValue;
+
+public final class CheckedSizeCollector extends SuspendBlock implements BinaryCall {
+
+  public int checkedSize;
+
+  public final ImageFragment fragment;
+
+  public CheckedSizeCollector(ImageFragment imageFragment, ResumeHandle completion) {
+    super(2, completion);
+    this.fragment = imageFragment;
+  }
+
+  /**
+   * Each call builds a fresh instance holding its own checkedSize, and obj must be a Number or the
+   * cast throws.
+   */
+  @Override
+  public ResumeHandle create(ResumeHandle completion, Object obj) {
+    CheckedSizeCollector checkedSizeCollector =
+        new CheckedSizeCollector(this.fragment, completion);
+    checkedSizeCollector.checkedSize = ((Number) obj).intValue();
+    return checkedSizeCollector;
+  }
+
+  public Object invoke(Object obj, Object obj2) {
+    return ((CheckedSizeCollector) create((ResumeHandle) obj2, ((Number) obj).intValue()))
+        .execute(UnitValue.INSTANCE);
+  }
+
+  public Object execute(Object obj) {
+    int i =
+        this.checkedSize;
+    ImageFragment imageFragment =
+        this.fragment;
+    com.bumptech.glide.e.y(imageFragment.tag
+        + " photoCheckedSize collectLatest:" + i);
+    // Each emitted count overwrites the adapter's previous value; no list refresh is triggered
+    // here.
+    imageFragment.adapter.checkedSize = i;
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,11 @@
+package app.imagelist
+
+import kotlinx.coroutines.flow.collectLatest
+
+class CollectUiStateK(private val fragment: AllFragment) {
+    suspend fun invokeSuspend() {
+        val viewModel = fragment.viewModel
+        // A new selection-mode value cancels any unfinished handling of the previous one.
+        viewModel.selectionModeObservable.collectLatest(LongClickCollector2(fragment))
+    }
+}

@@ -1,0 +1,33 @@
+package app.imagelist;
+
+import functions.PermissionAction;
+import internal.Lambda;
+
+/**
+ * Zero-argument getter for VideoFragment. Mode 0 returns K().d(), mode 1 returns K().b(), and any
+ * other value returns K().i().
+ */
+public final class ListStateGetter extends Lambda implements PermissionAction {
+
+    public final int mode;
+
+    public final VideoFragment fragment;
+
+    public ListStateGetter(VideoFragment videoFragment, int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = videoFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return this.fragment.K().d();
+            case 1:
+                return this.fragment.K().b();
+            default:
+                return this.fragment.K().i();
+        }
+    }
+}

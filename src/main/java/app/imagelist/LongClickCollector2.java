@@ -1,0 +1,77 @@
+package app.imagelist;
+
+import android.widget.LinearLayout;
+
+import binding.FragmentAllBinding;
+import continuations.Continuation;
+import functions.Function2;
+import gallery.MediaAdapter;
+import internal.Intrinsics;
+import lang.Unit;
+import results.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Reacts to AllFragment's long-click flag. It switches the adapter's selection mode and swaps the
+ * import bar for the bottom action bar.
+ */
+public final class LongClickCollector2 extends SuspendLambda implements Function2 {
+
+    public boolean longClick;
+
+    public final AllFragment fragment;
+
+    public LongClickCollector2(AllFragment allFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = allFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        LongClickCollector2 longClickCollector2 = new LongClickCollector2(this.fragment, continuation);
+        longClickCollector2.longClick = ((Boolean) value).booleanValue();
+        return longClickCollector2;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        ((Boolean) value).booleanValue();
+        // create unboxes the value, so a null Boolean throws NullPointerException.
+        LongClickCollector2 longClickCollector2 = (LongClickCollector2) create((Continuation) continuation, (Boolean) value);
+        Unit unit = Unit.INSTANCE;
+        longClickCollector2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        boolean longClick = this.longClick;
+        AllFragment allFragment = this.fragment;
+        StringBuilder sb = new StringBuilder();
+        sb.append(allFragment.tag);
+        sb.append(" longClick collectLatest:");
+        sb.append(longClick);
+        com.bumptech.glide.e.y(sb.toString());
+        MediaAdapter mediaAdapter = allFragment.adapter;
+        mediaAdapter.longClickMode = longClick;
+        // Every row is rebound so that each picks up the new longClickMode.
+        mediaAdapter.notifyDataSetChanged();
+        FragmentAllBinding fragmentAllBinding = allFragment.binding;
+        if (fragmentAllBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        LinearLayout linearLayout = (LinearLayout) fragmentAllBinding.importLl;
+        boolean showImport = true;
+        // The import bar shows only outside long-click mode and only when the adapter has items.
+        // For example, longClick=false with 0 items hides it.
+        if (longClick || mediaAdapter.items.isEmpty()) {
+            showImport = false;
+        }
+        // bottomLl simply follows the flag: visible in long-click mode, gone otherwise.
+        linearLayout.setVisibility(showImport ? 0 : 8);
+        ((LinearLayout) fragmentAllBinding.bottomLl).setVisibility(longClick ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

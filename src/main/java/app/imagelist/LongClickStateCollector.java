@@ -1,0 +1,77 @@
+package app.imagelist;
+
+import android.widget.LinearLayout;
+
+import binding.FragmentAllBinding;
+import continuations.Continuation;
+import functions.Function2;
+import gallery.MediaAdapter;
+import internal.Intrinsics;
+import lang.Unit;
+import results.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Reacts to ImageFragment's long-click flag. It switches the adapter's selection mode and swaps
+ * the import bar for the bottom action bar.
+ */
+public final class LongClickStateCollector extends SuspendLambda implements Function2 {
+
+    public boolean longClick;
+
+    public final ImageFragment fragment;
+
+    public LongClickStateCollector(ImageFragment imageFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = imageFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        LongClickStateCollector longClickStateCollector = new LongClickStateCollector(this.fragment, continuation);
+        longClickStateCollector.longClick = ((Boolean) value).booleanValue();
+        return longClickStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        ((Boolean) value).booleanValue();
+        // create unboxes the value, so a null Boolean throws NullPointerException.
+        LongClickStateCollector longClickStateCollector = (LongClickStateCollector) create((Continuation) continuation, (Boolean) value);
+        Unit unit = Unit.INSTANCE;
+        longClickStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        boolean longClick = this.longClick;
+        ImageFragment imageFragment = this.fragment;
+        StringBuilder sb = new StringBuilder();
+        sb.append(imageFragment.tag);
+        sb.append(" longClick collectLatest:");
+        sb.append(longClick);
+        com.bumptech.glide.e.y(sb.toString());
+        MediaAdapter mediaAdapter = imageFragment.adapter;
+        mediaAdapter.longClickMode = longClick;
+        // Every row is rebound so that each picks up the new longClickMode.
+        mediaAdapter.notifyDataSetChanged();
+        FragmentAllBinding fragmentAllBinding = imageFragment.binding;
+        if (fragmentAllBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        LinearLayout linearLayout = (LinearLayout) fragmentAllBinding.importLl;
+        boolean showImport = true;
+        // The import bar shows only outside long-click mode and only when the adapter has items.
+        // For example, longClick=false with 0 items hides it.
+        if (longClick || mediaAdapter.items.isEmpty()) {
+            showImport = false;
+        }
+        // bottomLl simply follows the flag: visible in long-click mode, gone otherwise.
+        linearLayout.setVisibility(showImport ? 0 : 8);
+        ((LinearLayout) fragmentAllBinding.bottomLl).setVisibility(longClick ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

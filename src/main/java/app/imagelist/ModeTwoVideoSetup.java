@@ -1,0 +1,60 @@
+package app.imagelist;
+
+import android.content.Context;
+
+import androidx.lifecycle.T_2;
+
+import app.imageflow.LoadImageStateJob;
+import app.imageflow.MainViewModel;
+
+import coroutines.TaskScope;
+import coroutines.Tasks;
+
+import photo.picker.MediaAction;
+import photo.picker.MediaType;
+
+import runtime.BinaryCall;
+import runtime.ResumeHandle;
+import runtime.SuspendBlock;
+import runtime.UnitValue;
+
+/**
+ * For videos: posts an EXPORT event, leaves selection mode, posts the same toast resource as
+ * ModeTwoSetup and launches LoadImageStateJob.
+ */
+public final class ModeTwoVideoSetup extends SuspendBlock implements BinaryCall {
+
+  public final VideoFragment fragment;
+
+  public ModeTwoVideoSetup(VideoFragment videoFragment, ResumeHandle completion) {
+    super(2, completion);
+    this.fragment = videoFragment;
+  }
+
+  @Override
+  public ResumeHandle create(ResumeHandle completion, Object obj) {
+    // The scope argument is ignored; only the fragment carries over into the new instance.
+    return new ModeTwoVideoSetup(this.fragment, completion);
+  }
+
+  public Object invoke(Object obj, Object obj2) {
+    return ((ModeTwoVideoSetup) create((ResumeHandle) obj2, (TaskScope) obj))
+        .execute(UnitValue.INSTANCE);
+  }
+
+  public Object execute(Object obj) {
+    // The event is posted before selection mode is switched off.
+    this.fragment.getViewModel().postEvent(MediaType.VIDEO, MediaAction.EXPORT);
+    this.fragment.getViewModel().setSelectionMode(false);
+    MainViewModel viewModel =
+        this.fragment.getViewModel();
+    Context context = this.fragment.activity;
+    String string = context.getString(2131951759);
+    viewModel.toastHolder.post(string);
+    MainViewModel viewModel2 =
+        this.fragment.getViewModel();
+    Tasks.launch(T_2.g(viewModel2), null,
+        new LoadImageStateJob(viewModel2, null), 3);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,65 @@
+package app.imagelist;
+
+import android.content.Context;
+
+import app.imageflow.MainViewModel;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import internal.Intrinsics;
+import lang.Unit;
+import photo.picker.MediaAction;
+import photo.picker.MediaType;
+import results.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Posts an EXPORT event for IMAGE_VIDEO, leaves selection mode, shows a toast, then calls
+ * onActionDone.
+ */
+public final class ResetSelectionTask extends SuspendLambda implements Function2 {
+
+    public final AllFragment fragment;
+
+    public ResetSelectionTask(AllFragment allFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = allFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new ResetSelectionTask(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ResetSelectionTask resetSelectionTask = (ResetSelectionTask) create((Continuation) continuation, (CoroutineScope) scope);
+        Unit unit = Unit.INSTANCE;
+        resetSelectionTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        AllFragment allFragment = this.fragment;
+        // The steps run in a fixed order: the event first, then selection mode off, then the
+        // toast, then onActionDone.
+        allFragment.getViewModel().postEvent(MediaType.IMAGE_VIDEO, MediaAction.EXPORT);
+        allFragment.getViewModel().setSelectionMode(false);
+        MainViewModel viewModel = allFragment.getViewModel();
+        Context context = allFragment.mActivity;
+        // If mActivity is unset this throws after the event has already been posted and selection
+        // mode left. In that case no toast is shown and onActionDone is not called.
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
+            throw null;
+        }
+        // The toast text is a string resource resolved against the activity.
+        String string = context.getString(2131951759);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        viewModel.toastHolder.post(string);
+        allFragment.onActionDone();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.imagelist;
+
+import continuations.Continuation;
+import coroutines.Builders;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lang.Unit;
+import results.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Launches AllFragment's three state collectors on the scope it is given.
+ */
+public final class ScopeLauncher extends SuspendLambda implements Function2 {
+
+    public Object scope;
+
+    public final AllFragment fragment;
+
+    public ScopeLauncher(AllFragment allFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = allFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object scope) {
+        ScopeLauncher scopeLauncher = new ScopeLauncher(this.fragment, continuation);
+        scopeLauncher.scope = scope;
+        return scopeLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ScopeLauncher scopeLauncher = (ScopeLauncher) create((Continuation) continuation, (CoroutineScope) scope);
+        Unit unit = Unit.INSTANCE;
+        scopeLauncher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        AllFragment allFragment = this.fragment;
+        // Each launch is a separate child coroutine, so the three collections run side by side. A
+        // suspension in one does not hold up the others, and all are cancelled with the scope.
+        Builders.launch(coroutineScope, null, new CollectUiStateI(allFragment, null), 3);
+        Builders.launch(coroutineScope, null, new CollectUiStateK(allFragment, null), 3);
+        Builders.launch(coroutineScope, null, new CollectUiStateM(allFragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

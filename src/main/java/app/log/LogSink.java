@@ -1,0 +1,5 @@
+package app.log;
+
+public interface LogSink {
+    void log(int priority, String message);
+}

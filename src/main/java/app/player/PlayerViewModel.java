@@ -1,0 +1,53 @@
+package app.player;
+
+import androidx.lifecycle.Z_2;
+
+import base.PlayerBase;
+
+import com.bumptech.glide.manager.l_2;
+
+import engine.PlayerHolder;
+
+import exo.PlayerImpl;
+
+import flow.CountState;
+import flow.StateFlows;
+
+import playback.PlaybackStatus;
+
+/**
+ * Status starts as LOADING and the player flow starts as null.
+ */
+public final class PlayerViewModel extends Z_2 {
+    public final PlayerHolder playerHolder = new PlayerHolder();
+    public PlayerListener listener = new PlayerListener(this);
+    /**
+     * Null means the player is not built yet. MediaPreparer checks this before building.
+     */
+    public final CountState playerFlow = StateFlows.create(null);
+    public final l_2 playerObservable = new l_2(playerFlow, 13);
+    public final CountState stateFlow = StateFlows.create(PlaybackStatus.LOADING);
+    public final l_2 stateObservable = new l_2(stateFlow, 13);
+
+    /**
+     * Drops the listener so it is never re-added, then stops and releases the player. Exceptions
+     * here are printed, not rethrown.
+     */
+    @Override
+    public final void b() {
+        PlayerListener playerListener = this.listener;
+        PlayerHolder playerHolder = this.playerHolder;
+        if (playerListener != null) {
+            ((PlayerImpl) playerHolder.getPlayer()).removeListener(playerListener);
+        } else {
+            playerHolder.getClass();
+        }
+        this.listener = null;
+        try {
+            ((PlayerBase) playerHolder.getPlayer()).stop();
+            ((PlayerImpl) playerHolder.getPlayer()).release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.numpwd;
+
+import analytics.EventLogger;
+
+import core.Done;
+
+import functions.NoArgFunction;
+
+import internal.Checks;
+
+import passwordset.PasswordSetViewModel;
+
+public final class DialogClickAction implements NoArgFunction {
+    public final int which;
+    public final NumInputPwdFragment fragment;
+
+    public DialogClickAction(NumInputPwdFragment numInputPwdFragment, int i) {
+        this.which = i;
+        this.fragment = numInputPwdFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Done done = Done.INSTANCE;
+        NumInputPwdFragment numInputPwdFragment = this.fragment;
+        switch (this.which) {
+            case 0:
+                Checks.checkNotNullParameter(numInputPwdFragment, "this$0");
+                EventLogger.logEvent("event_dialog_click_set", null);
+                numInputPwdFragment.getViewModel().events.setValue(SetPasswordEvent.INSTANCE);
+                return done;
+            default:
+                Checks.checkNotNullParameter(numInputPwdFragment, "this$0");
+                EventLogger.logEvent("event_dialog_click_skip", null);
+                numInputPwdFragment.getViewModel();
+                PasswordSetViewModel.skip(numInputPwdFragment.K());
+                return done;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.numpwd;
+
+import functions.NoArgFunction;
+import internal.LambdaBase;
+
+public final class FragmentViewModelGetter extends LambdaBase implements NoArgFunction {
+    public final int which;
+    public final NumInputPwdFragment fragment;
+
+    public FragmentViewModelGetter(NumInputPwdFragment numInputPwdFragment, int i) {
+        super(0);
+        this.which = i;
+        this.fragment = numInputPwdFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.which) {
+            case 0:
+                return this.fragment.K().d();
+            case 1:
+                return this.fragment.K().b();
+            default:
+                return this.fragment.K().i();
+        }
+    }
+}

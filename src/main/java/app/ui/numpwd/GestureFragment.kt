@@ -1,0 +1,90 @@
+package app.ui.numpwd
+
+import analytics.AnalyticsLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.github.ihsg.patternlocker.DefaultLockerNormalCellView
+import com.github.ihsg.patternlocker.PatternLockerView
+import input.DigitBuffer
+import kotlinx.coroutines.launch
+import lockerview.HitCellView
+import app.appset.FragmentGestureBinding
+import app.appset.MessageDisplay
+import passwordset.PasswordSetViewModel
+import zensaza.album.vault.locker.app.R
+import storage.KvStore
+
+/**
+ * Pattern entry screen. It uses the activity-scoped PasswordSetViewModel, so the host activity
+ * shares its state.
+ */
+class GestureFragment : Fragment() {
+    lateinit var mBinding: FragmentGestureBinding
+
+    val viewModel by activityViewModels<PasswordSetViewModel>()
+
+    val enteredDigits = DigitBuffer()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = mBinding
+        val manager =
+            KvStore.getInstance().store.getString("gesture_input_pwd")
+        // A missing or empty stored value logs the event. Any stored value replaces the message
+        // text with R.string.self_cancel_setpwd instead.
+        if (manager == null || manager.length <= 0) {
+            AnalyticsLogger.logEvent("event_sey_gesture_pwd", null)
+        } else {
+            (binding.messageText as TextView).text =
+                getString(R.string.self_cancel_setpwd)
+        }
+        (binding.patternLockerView as PatternLockerView).let { lockerView ->
+            val normalCellView = lockerView.normalCellView as DefaultLockerNormalCellView
+            // The hit cells take their style values from the normal cell style
+            val style = normalCellView.b
+            // The hit cells use the normal cell style's colours, so both cell states stay
+            // consistent with each other.
+            val selectedView = HitCellView(3).apply {
+                fillColor = style.c
+                hitColor = style.d
+            }
+            lockerView.setHitCellView(selectedView)
+            lockerView.setOnPatternChangedListener(MessageDisplay(binding, this))
+        }
+        // Tied to the fragment's lifecycle, which can outlast its view.
+        lifecycleScope.launch(block = GestureFragmentCollector(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val v = inflater.inflate(R.layout.fragment_gesture, container, false)
+        // b always holds the id being looked up, so the exception names the first view that was
+        // not found.
+        var b = R.id.setq_desc
+        val t = com.bumptech.glide.f_2.j(R.id.setq_desc, v) as TextView?
+        if (t != null) {
+            b = R.id.setq_title
+            val b1 = com.bumptech.glide.f_2.j(R.id.setq_title, v) as TextView?
+            if (b1 != null) {
+                b = R.id.pattern_locker_view
+                val b2 = com.bumptech.glide.f_2.j(R.id.pattern_locker_view, v) as PatternLockerView?
+                if (b2 != null) {
+                    // All three views were found. The root is cast to LinearLayout, so a different
+                    // root type throws ClassCastException.
+                    val b3 = FragmentGestureBinding(v as LinearLayout, t, b1, b2)
+                    mBinding = b3
+                    return b3.root
+                }
+            }
+        }
+        // Thrown instead of returning a binding that has missing views.
+        throw NullPointerException("Missing required view with ID: ".plus(v.resources.getResourceName(b)))
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui.numpwd;
+
+import analytics.EventLogger;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.T_2;
+
+import com.google.android.gms.internal.ads.oi;
+
+import core.LazyValue;
+
+import internal.Checks;
+import internal.Reflect;
+
+import java.util.ArrayList;
+
+import app.imageflow.ButtonClickListener;
+
+import zensaza.album.vault.locker.app.ui.view.NumInputView;
+
+import settings.PwdSettings;
+
+import passwordset.PasswordSetViewModel;
+
+import storage.PrefStore;
+
+import tasks.Launcher;
+
+import viewmodel.MediaPickerFragment;
+
+/**
+ * Screen where the user types a numeric password on a keypad.
+ */
+public final class NumInputPwdFragment extends Fragment {
+    public final MediaPickerFragment viewModelDelegate = new MediaPickerFragment(
+            Reflect.classRefOf(PasswordSetViewModel.class),
+            new FragmentViewModelGetter(this, 0),
+            new FragmentViewModelGetter(this, 2),
+            new FragmentViewModelGetter(this, 1)
+    );
+    public final String tag = "NumInputPwdFragment :";
+    public oi binding;
+    public final ArrayList enteredDigits = new ArrayList();
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131558469, viewGroup, false);
+        int i = 2131362260;
+        TextView textView = (TextView) com.bumptech.glide.f_2.j(2131362260, inflate);
+        if (textView != null) {
+            i = 2131362261;
+            TextView textView2 = (TextView) com.bumptech.glide.f_2.j(2131362261, inflate);
+            if (textView2 != null) {
+                i = 2131362262;
+                TextView textView3 = (TextView) com.bumptech.glide.f_2.j(2131362262, inflate);
+                if (textView3 != null) {
+                    i = 2131362263;
+                    TextView textView4 = (TextView) com.bumptech.glide.f_2.j(2131362263, inflate);
+                    if (textView4 != null) {
+                        i = 2131362264;
+                        TextView textView5 = (TextView) com.bumptech.glide.f_2.j(2131362264, inflate);
+                        if (textView5 != null) {
+                            i = 2131362265;
+                            TextView textView6 = (TextView) com.bumptech.glide.f_2.j(2131362265, inflate);
+                            if (textView6 != null) {
+                                i = 2131362266;
+                                TextView textView7 = (TextView) com.bumptech.glide.f_2.j(2131362266, inflate);
+                                if (textView7 != null) {
+                                    i = 2131362267;
+                                    TextView textView8 = (TextView) com.bumptech.glide.f_2.j(2131362267, inflate);
+                                    if (textView8 != null) {
+                                        i = 2131362268;
+                                        TextView textView9 = (TextView) com.bumptech.glide.f_2.j(2131362268, inflate);
+                                        if (textView9 != null) {
+                                            i = 2131362269;
+                                            TextView textView10 = (TextView) com.bumptech.glide.f_2.j(2131362269, inflate);
+                                            if (textView10 != null) {
+                                                i = 2131362270;
+                                                TextView textView11 = (TextView) com.bumptech.glide.f_2.j(2131362270, inflate);
+                                                if (textView11 != null) {
+                                                    i = 2131362271;
+                                                    FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.f_2.j(2131362271, inflate);
+                                                    if (frameLayout != null) {
+                                                        i = 2131362272;
+                                                        FrameLayout frameLayout2 = (FrameLayout) com.bumptech.glide.f_2.j(2131362272, inflate);
+                                                        if (frameLayout2 != null) {
+                                                            i = 2131362273;
+                                                            TextView textView12 = (TextView) com.bumptech.glide.f_2.j(2131362273, inflate);
+                                                            if (textView12 != null) {
+                                                                i = 2131362274;
+                                                                NumInputView numInputView = (NumInputView) com.bumptech.glide.f_2.j(2131362274, inflate);
+                                                                if (numInputView != null) {
+                                                                    binding = new oi((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, frameLayout, frameLayout2, textView12, numInputView);
+                                                                    LinearLayout linearLayout = (LinearLayout) inflate;
+                                                                    Checks.checkNotNullValue(linearLayout, "getRoot(...)");
+                                                                    return linearLayout;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void H(View view) {
+        Checks.checkNotNullParameter(view, "view");
+        oi binding = this.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        LazyValue lazyValue = PwdSettings.lazyInstance;
+        PrefStore.getInstance().getClass();
+        if (PwdSettings.hasPassword()) {
+            ((TextView) binding.o).setText(getString(2131951786));
+        } else {
+            ((TextView) binding.o).setText(getString(2131951904));
+            EventLogger.logEvent("event_set_pwd_first", null);
+        }
+        ((TextView) binding.c).setOnClickListener(new NumPadClickListener(binding, 0));
+        ((TextView) binding.d).setOnClickListener(new NumPadClickListener(binding, 4));
+        ((TextView) binding.e).setOnClickListener(new NumPadClickListener(binding, 5));
+        ((TextView) binding.f).setOnClickListener(new NumPadClickListener(binding, 6));
+        ((TextView) binding.g).setOnClickListener(new NumPadClickListener(binding, 7));
+        ((TextView) binding.h).setOnClickListener(new NumPadClickListener(binding, 8));
+        ((TextView) binding.i).setOnClickListener(new NumPadClickListener(binding, 9));
+        ((TextView) binding.j).setOnClickListener(new NumPadClickListener(binding, 10));
+        ((TextView) binding.k).setOnClickListener(new NumPadClickListener(binding, 1));
+        ((TextView) binding.l).setOnClickListener(new NumPadClickListener(binding, 2));
+        ((FrameLayout) binding.m).setOnClickListener(new NumPadClickListener(binding, 3));
+        ((FrameLayout) binding.n).setOnClickListener(new ButtonClickListener(binding, 1, this));
+        Launcher.launch(T_2.e(this), null, new GestureActivityCollector(this, null), 3);
+    }
+
+    public final PasswordSetViewModel getViewModel() {
+        return (PasswordSetViewModel) this.viewModelDelegate.getValue();
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.numpwd;
+
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.oi;
+
+import continuations.ResumeCallback;
+
+import core.Done;
+
+import coroutines.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import internal.Checks;
+
+import java.util.ArrayList;
+
+import zensaza.album.vault.locker.app.ui.view.NumInputView;
+
+import results.ResultChecks;
+
+import state.CountHolder;
+import state.CountState;
+
+public final class PwdResetUiLambda extends SuspendBlock implements TwoArgFunction {
+    public boolean resetPassword;
+    public final NumInputPwdFragment fragment;
+
+    public PwdResetUiLambda(NumInputPwdFragment numInputPwdFragment, ResumeCallback callback) {
+        super(2, callback);
+        this.fragment = numInputPwdFragment;
+    }
+
+    @Override
+    public final ResumeCallback create(ResumeCallback callback, Object obj) {
+        PwdResetUiLambda pwdResetUiLambda = new PwdResetUiLambda(this.fragment, callback);
+        pwdResetUiLambda.resetPassword = ((Boolean) obj).booleanValue();
+        return pwdResetUiLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        ResumeCallback callback = (ResumeCallback) obj2;
+        NumInputPwdFragment numInputPwdFragment = this.fragment;
+        PwdResetUiLambda pwdResetUiLambda = new PwdResetUiLambda(numInputPwdFragment, callback);
+        pwdResetUiLambda.resetPassword = booleanValue;
+        Done done = Done.INSTANCE;
+        pwdResetUiLambda.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        boolean reset = this.resetPassword;
+        NumInputPwdFragment numInputPwdFragment = this.fragment;
+        com.bumptech.glide.e.y(numInputPwdFragment.tag + " resetPassword:" + reset);
+        oi binding = numInputPwdFragment.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        TextView textView = (TextView) binding.o;
+        if (reset) {
+            textView.setText(numInputPwdFragment.getString(2131951924));
+        } else if (((Boolean) ((CountState) ((CountHolder) numInputPwdFragment.getViewModel().confirmState.flow)).getValue()).booleanValue()) {
+            textView.setText(numInputPwdFragment.getString(2131951786));
+        } else {
+            textView.setText(numInputPwdFragment.getString(2131951904));
+        }
+        numInputPwdFragment.enteredDigits.clear();
+        oi binding2 = numInputPwdFragment.binding;
+        if (binding2 == null) {
+            Checks.throwUninitialized("mBinding");
+            throw null;
+        }
+        NumInputView numInputView = (NumInputView) binding2.p;
+        ArrayList arrayList = numInputView.digits;
+        arrayList.clear();
+        numInputView.refreshDisplay();
+        oi binding3 = numInputPwdFragment.binding;
+        if (binding3 != null) {
+            ((TextView) binding3.b).setVisibility(8);
+            return Done.INSTANCE;
+        }
+        Checks.throwUninitialized("mBinding");
+        throw null;
+    }
+}

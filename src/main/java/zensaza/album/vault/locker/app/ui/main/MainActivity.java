@@ -1,0 +1,517 @@
+package zensaza.album.vault.locker.app.ui.main;
+
+import actions.DismissAction;
+
+import photo.picker.PermissionHelper;
+import activityresult.ResultLifecycleHolder;
+import activityresult.ResultLifecycleObserver;
+
+import adapters.MainPagerAdapter;
+
+import adcallbacks.BannerCallback;
+
+import adlisteners.InterstitialCallback;
+
+import ads.AdManager;
+
+import analytics.AnalyticsLogger;
+
+import app.AppContext;
+
+import compat.NotificationCompatHelper;
+
+import config.ConfigValues;
+
+import coroutines.CoroutineLauncher;
+
+import databinding.MainBinding;
+
+import dialogdata.DialogOptions;
+
+import dialogs.ConfirmDialog;
+
+import app.imageflow.ActivityValueGetter;
+import app.imageflow.ButtonClickListener;
+import app.imageflow.LifecycleCollectCoroutine;
+import app.imageflow.MainClickListener;
+import app.imageflow.MainViewModel;
+import app.imageflow.PageChangeDispatcher;
+import app.imageflow.RateOrSettingsAction;
+
+import photo.picker.CallbackObserver;
+import photo.picker.MediaPickerHelper;
+import photo.picker.MediaResultContract;
+import media.ObserverAction;
+import media.StateLiveData;
+
+import messaging.MessagingStore;
+
+import prefs.AppPrefs;
+import prefs.UpdateConfig;
+
+import remote.RemoteConfigHelper;
+
+import settings.AppSettings;
+
+import shared.MediaPickerFragment;
+
+import store.PreferenceStore;
+
+import support.DialogConfig;
+import support.PermissionResultCallback;
+
+import app.imagelist.AllFragment;
+import app.imagelist.ImageFragment;
+import app.imagelist.VideoFragment;
+
+import tabsync.AdapterChangeObserver;
+import tabsync.TabPageChangeListener;
+import tabsync.TabSelectionSync;
+
+import widgets.ChannelFactory;
+import widgets.TabMediator;
+import widgets.TabTitleStrategy;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.bumptech.glide.e;
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.k0_2;
+import com.google.android.gms.internal.measurement.n0_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import kotlin.collections.ArrayAsCollection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Main screen: a tabbed pager with three media lists, a banner slot, the update prompt and the
+ * notification permission flow.
+ */
+public final class MainActivity extends AppCompatActivity {
+
+    public MainBinding binding;
+    public final String logTag;
+    public final ArrayList<Fragment> fragments;
+    public final HashMap tabStates;
+    public final MediaPickerFragment viewModel;
+    public final MediaPickerFragment presenter;
+    public final PageChangeDispatcher pageChangeCallback;
+    public final TabSelectionSync tabSelectedListener;
+    public final PermissionHelper permissionLauncher;
+
+    /**
+     * Everything in this constructor runs before onCreate. That is required, because result
+     * registration throws once the lifecycle has reached STARTED.
+     */
+    public MainActivity() {
+        logTag = "MainActivity:";
+        Fragment[] fragmentArray = {new AllFragment(), new ImageFragment(), new VideoFragment()};
+        // The pager shows the fragments in this order: all, images, videos. The tabs are built
+        // from the pager's adapter, which uses this list.
+        fragments = new ArrayList<>(new ArrayAsCollection<>(fragmentArray, true));
+        tabStates = new HashMap<>();
+        ActivityValueGetter firstGetter = new ActivityValueGetter(this, 0);
+        this.viewModel = new MediaPickerFragment(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                new ActivityValueGetter(this, 1), firstGetter, new ActivityValueGetter(this, 2));
+        this.presenter = new MediaPickerFragment(this);
+        this.pageChangeCallback = new PageChangeDispatcher(this, 0);
+        this.tabSelectedListener = new TabSelectionSync(this, 1);
+        MediaResultContract mediaResultContract = new MediaResultContract(3);
+        PermissionResultCallback resultCallback = new PermissionResultCallback(this, 12);
+        // Registers the permission request with the result registry before the activity is started.
+        l_2 activityResultRegistry = this.i;
+        Intrinsics.checkNotNullParameter(activityResultRegistry, "registry");
+        // Each registration gets a new key from a shared counter, so two registrations never share
+        // an entry in the registry.
+        String str = "activity_rq#" + h.getAndIncrement();
+        Intrinsics.checkNotNullParameter(str, "key");
+        x_2 lifecycle = this.a_4;
+        // Any lifecycle state at or after STARTED is rejected. Inside the constructor the state is
+        // still earlier than that.
+        if (lifecycle.d.compareTo(o_2.STARTED) >= 0) {
+            String message = "LifecycleOwner " + this + " is attempting to register while current state is "
+                    + lifecycle.d + ". LifecycleOwners must call register before they are STARTED.";
+            throw new IllegalStateException(message.toString());
+        }
+        activityResultRegistry.d(str);
+        LinkedHashMap containers = activityResultRegistry.c;
+        ResultLifecycleHolder holder = (ResultLifecycleHolder) containers.get(str);
+        // A holder already stored under this key is reused; otherwise a new one is bound to this
+        // activity's lifecycle.
+        if (holder == null) {
+            holder = new ResultLifecycleHolder(lifecycle);
+        }
+        ResultLifecycleObserver observer = new ResultLifecycleObserver(activityResultRegistry, str, resultCallback,
+                mediaResultContract);
+        // The observer is attached to the lifecycle and also recorded in the holder's list of
+        // observers.
+        holder.lifecycle.a(observer);
+        holder.observers.add(observer);
+        containers.put(str, holder);
+        // permissionLauncher is the launcher used for POST_NOTIFICATIONS further down; it carries
+        // the key registered above.
+        this.permissionLauncher = new PermissionHelper(activityResultRegistry, str, mediaResultContract, 0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Every throwable, including the checked one that getPackageInfo can throw, is passed
+        // through rethrowUnchecked without being wrapped.
+        try {
+            super.onCreate(savedInstanceState);
+            View view = getLayoutInflater().inflate(2131558428, null, false);
+            // As in the lookups that follow, missingId holds the id being looked up, so the error
+            // at the end names the first missing view.
+            int missingId = 2131361909;
+            FrameLayout bannerContainer = (FrameLayout) f_2.j(2131361909, view);
+            if (bannerContainer != null) {
+                missingId = 2131361954;
+                ImageView startIcon = (ImageView) f_2.j(2131361954, view);
+                if (startIcon != null) {
+                    missingId = 2131361985;
+                    TextView titleButton = (TextView) f_2.j(2131361985, view);
+                    if (titleButton != null) {
+                        missingId = 2131361986;
+                        ConstraintLayout headerLayout = (ConstraintLayout) f_2.j(2131361986, view);
+                        if (headerLayout != null) {
+                            missingId = 2131362104;
+                            // This view must exist in the layout, but it is not stored in the
+                            // binding.
+                            if ((TextView) f_2.j(2131362104, view) != null) {
+                                missingId = 2131362401;
+                                TabLayout tabLayoutView = (TabLayout) f_2.j(2131362401, view);
+                                if (tabLayoutView != null) {
+                                    missingId = 2131362436;
+                                    ConstraintLayout toolbarLayout = (ConstraintLayout) f_2.j(2131362436, view);
+                                    if (toolbarLayout != null) {
+                                        missingId = 2131362438;
+                                        ImageView endIcon = (ImageView) f_2.j(2131362438, view);
+                                        if (endIcon != null) {
+                                            missingId = 2131362471;
+                                            ViewPager2 pagerView = (ViewPager2) f_2.j(2131362471, view);
+                                            if (pagerView != null) {
+                                                LinearLayout rootView = (LinearLayout) view;
+                                                binding = new MainBinding(rootView, bannerContainer, startIcon,
+                                                        titleButton, headerLayout, tabLayoutView, toolbarLayout,
+                                                        endIcon, pagerView);
+                                                setContentView(rootView);
+                                                AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
+                                                AnalyticsLogger.logEvent("event_entry_main", null);
+                                                logger.logPrefixedEvent("event_entry_main_");
+                                                MediaPickerFragment presenter = this.presenter;
+                                                ObserverAction firstAction = new ObserverAction(presenter, 0);
+                                                CallbackObserver callbackObserver = new CallbackObserver(firstAction, 0);
+                                                C_2 firstLiveData = (MediaPickerHelper) presenter.firstValue;
+                                                MainActivity owner = (MainActivity) presenter.owner;
+                                                firstLiveData.d(owner, callbackObserver);
+                                                ObserverAction secondAction = new ObserverAction(presenter, 1);
+                                                CallbackObserver callbackObserver2 = new CallbackObserver(secondAction, 0);
+                                                ((StateLiveData) presenter.secondValue).d(owner, callbackObserver2);
+                                                MainBinding mainBinding = this.binding;
+                                                if (mainBinding == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                                    throw null;
+                                                }
+                                                ArrayList<Fragment> list = this.fragments;
+                                                int size = list.size();
+                                                ViewPager2 viewPager2 = (ViewPager2) mainBinding.viewPager;
+                                                // The offscreen limit equals the page count (3), so
+                                                // every page stays created while the user switches
+                                                // tabs.
+                                                viewPager2.setOffscreenPageLimit(size);
+                                                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
+                                                        "getSupportFragmentManager(...)");
+                                                x_2 lifecycle = this.a_4;
+                                                viewPager2.setAdapter(new MainPagerAdapter(supportFragmentManager,
+                                                        lifecycle, list));
+                                                // The page-change callback is added only after the
+                                                // adapter is set.
+                                                PageChangeDispatcher pageChangeDispatcher = this.pageChangeCallback;
+                                                ((ArrayList) viewPager2.c.b).add(pageChangeDispatcher);
+                                                // The tab titles come from this string array and the
+                                                // title strategy.
+                                                String[] stringArray = getResources().getStringArray(2130903042);
+                                                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+                                                TabTitleStrategy titleStrategy = new TabTitleStrategy(this, 9, stringArray);
+                                                TabLayout tabLayout = (TabLayout) mainBinding.tabLayout;
+                                                ViewPager2 pager = (ViewPager2) mainBinding.viewPager;
+                                                TabMediator mediator = new TabMediator(tabLayout, pager, titleStrategy);
+                                                // Same checks as TabLayoutMediator's attach:
+                                                // attaching twice throws. This must come after
+                                                // setAdapter, or the adapter check below throws.
+                                                if (mediator.attached) {
+                                                    throw new IllegalStateException("TabLayoutMediator is already attached");
+                                                }
+                                                RecyclerView.Adapter<?> adapter = pager.getAdapter();
+                                                mediator.adapter = adapter;
+                                                if (adapter == null) {
+                                                    throw new IllegalStateException(
+                                                            "TabLayoutMediator attached before ViewPager2 has an adapter");
+                                                }
+                                                // attached is set before any listener is added, so a
+                                                // second attach on this mediator fails the check
+                                                // above.
+                                                mediator.attached = true;
+                                                TabPageChangeListener tabPageChangeListener = new TabPageChangeListener(tabLayout);
+                                                ((ArrayList) pager.c.b).add(tabPageChangeListener);
+                                                TabSelectionSync tabSelectionSync = new TabSelectionSync(pager, 0);
+                                                ArrayList tabSelectedListeners = tabLayout.K;
+                                                // The contains check keeps the same listener from
+                                                // being added twice.
+                                                if (!tabSelectedListeners.contains(tabSelectionSync)) {
+                                                    tabSelectedListeners.add(tabSelectionSync);
+                                                }
+                                                AdapterChangeObserver adapterChangeObserver = new AdapterChangeObserver(mediator, 0);
+                                                ((RecyclerView.Adapter<?>) mediator.adapter)
+                                                        .registerAdapterDataObserver(adapterChangeObserver);
+                                                // The tabs are filled only after the adapter
+                                                // observer is registered, so later changes to the
+                                                // adapter data are also picked up.
+                                                mediator.populateTabs();
+                                                tabLayout.i(pager.getCurrentItem(), 0.0f, true, true, true);
+                                                TabLayout tabLayout2 = (TabLayout) mainBinding.tabLayout;
+                                                TabSelectionSync tabSelectionSync2 = this.tabSelectedListener;
+                                                ArrayList tabSelectedListeners2 = tabLayout2.K;
+                                                // The activity's own tab listener is added after the
+                                                // pager-sync listener, with the same check against
+                                                // duplicates.
+                                                if (!tabSelectedListeners2.contains(tabSelectionSync2)) {
+                                                    tabSelectedListeners2.add(tabSelectionSync2);
+                                                }
+                                                CoroutineLauncher.launch(T_2.e(this), null,
+                                                        new LifecycleCollectCoroutine(this, null), 3);
+                                                MainBinding mainBinding2 = this.binding;
+                                                if (mainBinding2 == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                                    throw null;
+                                                }
+                                                ButtonClickListener buttonClickListener = new ButtonClickListener(mainBinding2, 0, this);
+                                                ((TextView) mainBinding2.titleButton).setOnClickListener(buttonClickListener);
+                                                MainClickListener startClickListener = new MainClickListener(this, 0);
+                                                ((ImageView) mainBinding2.startIcon).setOnClickListener(startClickListener);
+                                                MainClickListener endClickListener = new MainClickListener(this, 1);
+                                                ((ImageView) mainBinding2.endIcon).setOnClickListener(endClickListener);
+                                                // These AdManager callbacks are static fields, so
+                                                // each assignment replaces whatever handler was set
+                                                // before.
+                                                AdManager.interstitialCallback = new InterstitialCallback(15);
+                                                MainBinding mainBinding3 = this.binding;
+                                                if (mainBinding3 == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                                    throw null;
+                                                }
+                                                ViewGroup flBanner = (FrameLayout) mainBinding3.bannerContainer;
+                                                // AdManager.bannerView is shared between screens. A
+                                                // view can have only one parent, so addView would
+                                                // throw if the banner were still attached elsewhere.
+                                                View bannerView = AdManager.bannerView;
+                                                if (bannerView != null) {
+                                                    // Detach the shared banner from any previous parent first.
+                                                    ViewParent parent = bannerView.getParent();
+                                                    if (parent != null) {
+                                                        ((ViewGroup) parent).removeView(bannerView);
+                                                    }
+                                                    flBanner.addView(AdManager.bannerView);
+                                                }
+                                                AdManager.bannerCallback = new BannerCallback(14);
+                                                C_2 events = getViewModel().events;
+                                                ObserverAction eventAction = new ObserverAction(this, 2);
+                                                events.d(this, new CallbackObserver(eventAction, 1));
+                                                ConfigValues updateConfig = UpdateConfig.remoteConfig;
+                                                Context context = AppContext.get();
+                                                // The installed versionCode is compared with the
+                                                // newest version code from remote config; the dialog
+                                                // is considered only when the installed one is
+                                                // lower.
+                                                int versionCode = context.getPackageManager()
+                                                        .getPackageInfo(context.getPackageName(), 0).versionCode;
+                                                long remoteVersionCode = UpdateConfig.remoteConfig.getLong("key_newest_version_code");
+                                                e.y(this.logTag + " checkAppUpdate appVersionCode:" + versionCode
+                                                        + " remoteVersionCode:" + remoteVersionCode);
+                                                if (versionCode < remoteVersionCode) {
+                                                    PreferenceStore appStore = AppPrefs.preferences;
+                                                    long lastShown = AppSettings.getPrefs().kv.getLong("app_daily");
+                                                    int lastShownDay = new Date(lastShown).getDate();
+                                                    long currentTimeMillis = System.currentTimeMillis();
+                                                    // The update dialog is offered at most once per day.
+                                                    if (lastShownDay != new Date(currentTimeMillis).getDate()) {
+                                                        AppPrefs appPrefs = AppSettings.getPrefs();
+                                                        long currentTimeMillis2 = System.currentTimeMillis();
+                                                        // The time is saved before the dialog is shown, so
+                                                        // the prompt counts as offered for today even if the
+                                                        // user dismisses it.
+                                                        AppSettings.getPrefs().kv.putLong(currentTimeMillis2, "app_daily");
+                                                        DialogOptions commonBuilder = new DialogOptions(13, false);
+                                                        commonBuilder.onPositive = new RateOrSettingsAction(this, 0);
+                                                        commonBuilder.onNegative = new DismissAction(7);
+                                                        new ConfirmDialog(this, commonBuilder, 0).show();
+                                                    }
+                                                }
+                                                int sdkInt = Build.VERSION.SDK_INT;
+                                                // Notification channels exist only from API 26 on.
+                                                // Creating the same channel id again updates its
+                                                // name and description.
+                                                if (sdkInt >= 26) {
+                                                    String string = getString(2131951698);
+                                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                                    String string2 = getString(2131951699);
+                                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                                    NotificationManager notificationManager = getSystemService(NotificationManager.class);
+                                                    if (notificationManager != null) {
+                                                        NotificationCompatHelper.prepare();
+                                                        notificationManager.createNotificationChannel(
+                                                                ChannelFactory.create(string, string2));
+                                                    }
+                                                }
+                                                MessagingStore messagingStore = FirebaseMessaging.k;
+                                                FirebaseMessaging messaging;
+                                                synchronized (FirebaseMessaging.class) {
+                                                    messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+                                                }
+                                                Intrinsics.checkNotNullExpressionValue(messaging, "getInstance()");
+                                                messaging.f();
+                                                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
+                                                Boolean collectionEnabled = Boolean.TRUE;
+                                                k0_2 measurement = analytics.a;
+                                                measurement.f(new n0_2(measurement, collectionEnabled, 1));
+                                                // POST_NOTIFICATIONS is a runtime permission only
+                                                // from API 33 on; older versions skip this whole
+                                                // block.
+                                                if (sdkInt >= 33) {
+                                                    int permissionState = ContextCompat.checkSelfPermission(this,
+                                                            "android.permission.POST_NOTIFICATIONS");
+                                                    String tag = this.logTag;
+                                                    // 0 is PackageManager.PERMISSION_GRANTED, so nothing
+                                                    // is requested.
+                                                    if (permissionState == 0) {
+                                                        e.y(tag + ",已经授权firebase 权限");
+                                                    } else if (shouldShowRequestPermissionRationale(
+                                                            "android.permission.POST_NOTIFICATIONS")) {
+                                                        // When the system advises a rationale, the app shows
+                                                        // its own explanation dialog instead of requesting
+                                                        // at once.
+                                                        e.y(tag + ",  需要给出ui提示用户");
+                                                        DialogConfig dialogConfig = new DialogConfig(5);
+                                                        String string3 = getString(2131951896);
+                                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                                                        dialogConfig.title = string3;
+                                                        String string4 = getString(2131951895);
+                                                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                                                        dialogConfig.message = string4;
+                                                        String string5 = getString(2131951914);
+                                                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                                                        dialogConfig.positiveText = string5;
+                                                        String string6 = getString(2131951893);
+                                                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                                                        dialogConfig.negativeText = string6;
+                                                        dialogConfig.onPositive = new RateOrSettingsAction(this, 1);
+                                                        dialogConfig.onNegative = new DismissAction(6);
+                                                        new ConfirmDialog(this, dialogConfig, 1).show();
+                                                    } else {
+                                                        // Otherwise the request goes through the launcher
+                                                        // registered in the constructor.
+                                                        this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                                                    }
+                                                }
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged; the throw statement only satisfies the
+            // compiler.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Only the shared banner is destroyed; AdManager.bannerView itself keeps its reference.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AnalyticsLogger.logEvent("event_exit_app", null);
+        MaxAdView maxAdView = AdManager.bannerView;
+        if (maxAdView != null) {
+            maxAdView.destroy();
+        }
+    }
+
+    /**
+     * Returns the value held by the viewModel field, cast to MainViewModel, the class it was built
+     * with.
+     */
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Shows a ready interstitial when currCount is a multiple of the remote-config interval. If no
+     * ad is loaded or ready, nothing happens.
+     */
+    public final void maybeShowInterstitialAd(long currCount) {
+        getViewModel();
+        long executeCountShowInterstitialAd = RemoteConfigHelper.INSTANCE.getLong("execute_count_show_interstitial_ad");
+        e.y("FirebaseRemoteConfig getExecuteCountShowInterstitialAd:" + executeCountShowInterstitialAd);
+        e.y(this.logTag + " showInterstitialAd count:" + executeCountShowInterstitialAd + " currCount:" + currCount);
+        // A configured count of 0 falls back to every fifth execution.
+        if (currCount % (executeCountShowInterstitialAd == 0L ? 5L : executeCountShowInterstitialAd) == 0L) {
+            // Example: with an interval of 3, counts 3, 6 and 9 pass the test above, and so does
+            // 0, since 0 % n is 0.
+            MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+            if (interstitialAd != null && interstitialAd.isReady()) {
+                interstitialAd.showAd(this);
+            }
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // Type erasure makes this cast unchecked at run time, so the original throwable, checked
+        // or not, reaches the caller.
+        throw (T) thrown;
+    }
+}
