@@ -6,33 +6,33 @@ import java.io.File;
 import java.util.ArrayList;
 
 import checks.ResultChecks;
-import continuation.ResumeHandle;
-import coroutine.SuspendBlock;
-import function.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import media.MediaItemFactory;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import photo.picker.MediaFileUtils;
-import unit.VoidValue;
+import kotlin.Unit;
 
 /**
  * Lists the photo directory and publishes one media item per entry to titleState.
  */
-public final class LoadPhotoFilesTask extends SuspendBlock implements TwoArgFunction {
+public final class LoadPhotoFilesTask extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
-    public LoadPhotoFilesTask(MainViewModel mainViewModel, ResumeHandle completion) {
+    public LoadPhotoFilesTask(MainViewModel mainViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         return new LoadPhotoFilesTask(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((LoadPhotoFilesTask) create((ResumeHandle) completion, (TaskScope) obj)).execute(VoidValue.INSTANCE);
+        return ((LoadPhotoFilesTask) create((Continuation) completion, (CoroutineScope) obj)).execute(Unit.INSTANCE);
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class LoadPhotoFilesTask extends SuspendBlock implements TwoArgFunc
         // directory all publish a new empty list. titleState never receives null from this task.
         if (!file.exists()) {
             mainViewModel.titleState.update(new ArrayList<>());
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         File[] listFiles = file.listFiles();
         if (listFiles == null || listFiles.length == 0) {
             mainViewModel.titleState.update(new ArrayList<>());
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ArrayList arrayList = new ArrayList<>();
         // There is no filtering by file type or entry kind, and the order is whatever listFiles()
@@ -60,6 +60,6 @@ public final class LoadPhotoFilesTask extends SuspendBlock implements TwoArgFunc
             arrayList.add(MediaItemFactory.fromPath(absolutePath));
         }
         mainViewModel.titleState.update(arrayList);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,33 +6,33 @@ import java.io.File;
 import java.util.ArrayList;
 
 import checks.ResultChecks;
-import continuation.ResumeHandle;
-import coroutine.SuspendBlock;
-import function.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import media.MediaItemFactory;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import photo.picker.MediaFileUtils;
-import unit.VoidValue;
+import kotlin.Unit;
 
 /**
  * Lists the video directory and publishes one media item per entry to subtitleState.
  */
-public final class LoadVideoFilesTask extends SuspendBlock implements TwoArgFunction {
+public final class LoadVideoFilesTask extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
-    public LoadVideoFilesTask(MainViewModel mainViewModel, ResumeHandle completion) {
+    public LoadVideoFilesTask(MainViewModel mainViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         return new LoadVideoFilesTask(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((LoadVideoFilesTask) create((ResumeHandle) completion, (TaskScope) obj)).execute(VoidValue.INSTANCE);
+        return ((LoadVideoFilesTask) create((Continuation) completion, (CoroutineScope) obj)).execute(Unit.INSTANCE);
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class LoadVideoFilesTask extends SuspendBlock implements TwoArgFunc
         // null.
         if (!file.exists()) {
             mainViewModel.subtitleState.update(null);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         File[] listFiles = file.listFiles();
         if (listFiles == null || listFiles.length == 0) {
             mainViewModel.subtitleState.update(null);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ArrayList arrayList = new ArrayList<>();
         // Every entry is taken, subdirectories included, in whatever order listFiles() returns.
@@ -60,6 +60,6 @@ public final class LoadVideoFilesTask extends SuspendBlock implements TwoArgFunc
             arrayList.add(MediaItemFactory.fromPath(absolutePath));
         }
         mainViewModel.subtitleState.update(arrayList);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

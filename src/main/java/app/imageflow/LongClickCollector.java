@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.NullChecks;
 
-import coroutinebase.SuspendBlock;
+import suspending.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import viewbinding.MainBinding;
 
@@ -17,12 +17,12 @@ import zensaza.album.vault.locker.app.ui.main.MainActivity;
 /**
  * Reacts to each selection-mode value by swapping the title bar and the delete bar.
  */
-public final class LongClickCollector extends SuspendBlock implements TwoArgFunction {
+public final class LongClickCollector extends SuspendLambda implements Function2 {
     public boolean isLongClick;
     public final MainActivity activity;
 
 
-    public LongClickCollector(MainActivity activity, continuations.Resumable continuation) {
+    public LongClickCollector(MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -31,15 +31,15 @@ public final class LongClickCollector extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        LongClickCollector collector = (LongClickCollector) create((continuations.Resumable) obj2, Boolean.valueOf(booleanValue));
-        base.VoidResult result = base.VoidResult.INSTANCE;
+        LongClickCollector collector = (LongClickCollector) create((kotlin.coroutines.Continuation) obj2, Boolean.valueOf(booleanValue));
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
 
 
     @Override
-    public final continuations.Resumable create(continuations.Resumable continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         LongClickCollector collector = new LongClickCollector(activity, continuation);
         collector.isLongClick = ((Boolean) obj).booleanValue();
         return collector;
@@ -72,6 +72,6 @@ public final class LongClickCollector extends SuspendBlock implements TwoArgFunc
         View constraintLayout2 = (ConstraintLayout) binding2.deleteCl;
         NullChecks.checkValue(constraintLayout2, "deleteCl");
         constraintLayout2.setVisibility(longClick ? 0 : 8);
-        return base.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

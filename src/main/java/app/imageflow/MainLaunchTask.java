@@ -1,34 +1,34 @@
 package app.imageflow;
 
 import checks.ResultChecks;
-import continuation.ResumeHandle;
-import coroutine.SuspendBlock;
-import function.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 import scope.Launcher;
-import scope.TaskScope;
-import unit.VoidValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts the four MainActivity observers. create() builds a fresh copy for
  * each start, so launchScope belongs to that copy only.
  */
-public final class MainLaunchTask extends SuspendBlock implements TwoArgFunction {
+public final class MainLaunchTask extends SuspendLambda implements Function2 {
     public Object launchScope;
     public final MainActivity activity;
 
-    public MainLaunchTask(MainActivity mainActivity, ResumeHandle completion) {
+    public MainLaunchTask(MainActivity mainActivity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((MainLaunchTask) create((ResumeHandle) completion, (TaskScope) obj)).execute(VoidValue.INSTANCE);
+        return ((MainLaunchTask) create((Continuation) completion, (CoroutineScope) obj)).execute(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         MainLaunchTask mainLaunchTask = new MainLaunchTask(this.activity, completion);
         mainLaunchTask.launchScope = obj;
         return mainLaunchTask;
@@ -38,7 +38,7 @@ public final class MainLaunchTask extends SuspendBlock implements TwoArgFunction
     public final Object execute(Object obj) {
         // A failed resume value throws here, before any observer is started.
         ResultChecks.ensureSuccess(obj);
-        TaskScope scope = (TaskScope) this.launchScope;
+        CoroutineScope scope = (CoroutineScope) this.launchScope;
         MainActivity mainActivity = this.activity;
         // The tabs, items, status and selection observers are launched in this order, all as
         // children of the same scope.
@@ -46,6 +46,6 @@ public final class MainLaunchTask extends SuspendBlock implements TwoArgFunction
         Launcher.launch(scope, null, new ObserveItemsCoroutine(mainActivity, null), 3);
         Launcher.launch(scope, null, new ObserveStatusCoroutine(mainActivity, null), 3);
         Launcher.launch(scope, null, new ObserveSelectionCoroutine(mainActivity, null), 3);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

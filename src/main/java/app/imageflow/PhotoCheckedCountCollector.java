@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import checks.NullChecks;
 
-import coroutinebase.SuspendBlock;
+import suspending.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import viewbinding.MainBinding;
 
@@ -15,12 +15,12 @@ import zensaza.album.vault.locker.app.ui.main.MainActivity;
 /**
  * Writes the checked photo count into countTv each time a new value is emitted.
  */
-public final class PhotoCheckedCountCollector extends SuspendBlock implements TwoArgFunction {
+public final class PhotoCheckedCountCollector extends SuspendLambda implements Function2 {
     public int count;
     public final MainActivity activity;
 
 
-    public PhotoCheckedCountCollector(MainActivity activity, continuations.Resumable continuation) {
+    public PhotoCheckedCountCollector(MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -30,15 +30,15 @@ public final class PhotoCheckedCountCollector extends SuspendBlock implements Tw
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         // A fresh collector carries the emitted value and is run at once.
-        PhotoCheckedCountCollector collector = (PhotoCheckedCountCollector) create((continuations.Resumable) obj2, Integer.valueOf(intValue));
-        base.VoidResult result = base.VoidResult.INSTANCE;
+        PhotoCheckedCountCollector collector = (PhotoCheckedCountCollector) create((kotlin.coroutines.Continuation) obj2, Integer.valueOf(intValue));
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
 
 
     @Override
-    public final continuations.Resumable create(continuations.Resumable continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         PhotoCheckedCountCollector collector = new PhotoCheckedCountCollector(activity, continuation);
         collector.count = ((Number) obj).intValue();
         return collector;
@@ -60,6 +60,6 @@ public final class PhotoCheckedCountCollector extends SuspendBlock implements Tw
         // latest value from any of them shows.
         String localStr = mainActivity.getString(2131951700, Integer.valueOf(i));
         ((TextView) mainActivityBinding.countTv).setText(localStr);
-        return base.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class RateOrSettingsAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        base.VoidResult result = base.VoidResult.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0: {

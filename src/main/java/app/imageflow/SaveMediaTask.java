@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import function.NoArgFunction;
 import media.MediaItemFactory;
 import photo.picker.MediaFileUtils;
-import unit.VoidValue;
+import kotlin.Unit;
 
 /**
  * Copies the media at uri into the app media directory and appends the new item to results. kind 0
@@ -56,7 +56,7 @@ public final class SaveMediaTask implements NoArgFunction {
                         arrayList.add(MediaItemFactory.fromPath(videoPath));
                         MediaFileUtils.deleteMediaByUri(uri);
                     }
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     Application application2 = MediaFileUtils.app;
                     String str2 = File.separator;
@@ -75,7 +75,7 @@ public final class SaveMediaTask implements NoArgFunction {
                         arrayList.add(MediaItemFactory.fromPath(photoPath));
                         MediaFileUtils.deleteMediaByUri(uri);
                     }
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Any Throwable, including a checked IOException from createNewFile, reaches the

@@ -1,33 +1,33 @@
 package app.imageflow;
 
 import checks.ResultChecks;
-import continuation.ResumeHandle;
-import coroutine.SuspendBlock;
-import function.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.appset.MessageDisplay;
-import scope.TaskScope;
-import unit.VoidValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shows one fixed string resource through the view model's toastHolder. The text is looked up from
  * the application on every run, so it follows the current locale.
  */
-public final class ShowToastTask extends SuspendBlock implements TwoArgFunction {
+public final class ShowToastTask extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
-    public ShowToastTask(MainViewModel mainViewModel, ResumeHandle completion) {
+    public ShowToastTask(MainViewModel mainViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         return new ShowToastTask(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ShowToastTask) create((ResumeHandle) completion, (TaskScope) obj)).execute(VoidValue.INSTANCE);
+        return ((ShowToastTask) create((Continuation) completion, (CoroutineScope) obj)).execute(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ShowToastTask extends SuspendBlock implements TwoArgFunction 
         MessageDisplay toast = mainViewModel.toastHolder;
         String string = mainViewModel.application.getString(2131951784);
         toast.show(string);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,35 +4,35 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import checks.ResultChecks;
-import continuation.ResumeHandle;
-import coroutine.SuspendBlock;
-import function.TwoArgFunction;
-import scope.TaskScope;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import sorting.PathComparator;
-import unit.VoidValue;
+import kotlin.Unit;
 
 /**
  * Sorts the given list in place with PathComparator(1) and publishes that same list object to
  * messageState. The caller's list is therefore reordered.
  */
-public final class SortAndPublishTask extends SuspendBlock implements TwoArgFunction {
+public final class SortAndPublishTask extends SuspendLambda implements Function2 {
     public final ArrayList files;
     public final MainViewModel viewModel;
 
-    public SortAndPublishTask(ArrayList arrayList, MainViewModel mainViewModel, ResumeHandle completion) {
+    public SortAndPublishTask(ArrayList arrayList, MainViewModel mainViewModel, Continuation completion) {
         super(2, completion);
         this.files = arrayList;
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         return new SortAndPublishTask(this.files, this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SortAndPublishTask) create((ResumeHandle) completion, (TaskScope) obj)).execute(VoidValue.INSTANCE);
+        return ((SortAndPublishTask) create((Continuation) completion, (CoroutineScope) obj)).execute(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class SortAndPublishTask extends SuspendBlock implements TwoArgFunc
             }
         }
         this.viewModel.messageState.update(arrayList);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import checks.NullChecks;
 
-import coroutinebase.SuspendBlock;
+import suspending.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import viewbinding.MainBinding;
 
@@ -15,11 +15,11 @@ import zensaza.album.vault.locker.app.ui.main.MainActivity;
 /**
  * Writes the checked video count into countTv each time a new value is emitted.
  */
-public final class VideoCheckedCountCollector extends SuspendBlock implements TwoArgFunction {
+public final class VideoCheckedCountCollector extends SuspendLambda implements Function2 {
     public int count;
     public final MainActivity activity;
 
-    public VideoCheckedCountCollector(MainActivity activity, continuations.Resumable continuation) {
+    public VideoCheckedCountCollector(MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -29,15 +29,15 @@ public final class VideoCheckedCountCollector extends SuspendBlock implements Tw
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         // A fresh collector carries the emitted value and is run at once.
-        VideoCheckedCountCollector collector = (VideoCheckedCountCollector) create((continuations.Resumable) obj2, Integer.valueOf(intValue));
-        base.VoidResult result = base.VoidResult.INSTANCE;
+        VideoCheckedCountCollector collector = (VideoCheckedCountCollector) create((kotlin.coroutines.Continuation) obj2, Integer.valueOf(intValue));
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
 
 
     @Override
-    public final continuations.Resumable create(continuations.Resumable continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         VideoCheckedCountCollector collector = new VideoCheckedCountCollector(activity, continuation);
         collector.count = ((Number) obj).intValue();
         return collector;
@@ -59,6 +59,6 @@ public final class VideoCheckedCountCollector extends SuspendBlock implements Tw
         // latest value from any of them shows.
         String strCheckedSize = mainActivity.getString(2131951700, Integer.valueOf(value));
         ((TextView) mainActivityBinding.countTv).setText(strCheckedSize);
-        return base.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

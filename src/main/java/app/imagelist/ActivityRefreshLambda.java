@@ -3,7 +3,7 @@ package app.imagelist;
 import androidx.fragment.app.w_2;
 
 import runtime.NullaryCall;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class ActivityRefreshLambda implements NullaryCall {
 
@@ -36,6 +36,6 @@ public final class ActivityRefreshLambda implements NullaryCall {
         videoFragment.getViewModel().setSelectionMode(true);
         break;
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

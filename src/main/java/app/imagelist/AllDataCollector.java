@@ -16,28 +16,28 @@ import java.util.List;
 
 import media.MediaBean;
 
-import runtime.BinaryCall;
-import runtime.ResumeHandle;
-import runtime.SuspendBlock;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Shows the empty view when the emitted list is null or empty, or when none of its items are
  * available; otherwise it fills the adapter.
  */
-public final class AllDataCollector extends SuspendBlock implements BinaryCall {
+public final class AllDataCollector extends SuspendLambda implements Function2 {
 
   public Object allData;
 
   public final VideoFragment fragment;
 
-  public AllDataCollector(VideoFragment videoFragment, ResumeHandle completion) {
+  public AllDataCollector(VideoFragment videoFragment, Continuation completion) {
     super(2, completion);
     this.fragment = videoFragment;
   }
 
   @Override
-  public ResumeHandle create(ResumeHandle completion, Object obj) {
+  public Continuation create(Continuation completion, Object obj) {
     AllDataCollector allDataCollector =
         new AllDataCollector(this.fragment, completion);
     allDataCollector.allData = obj;
@@ -45,9 +45,9 @@ public final class AllDataCollector extends SuspendBlock implements BinaryCall {
   }
 
   public Object invoke(Object obj, Object obj2) {
-    return ((AllDataCollector) create((ResumeHandle) obj2,
+    return ((AllDataCollector) create((Continuation) obj2,
         (List) obj))
-        .execute(UnitValue.INSTANCE);
+        .execute(Unit.INSTANCE);
   }
 
   public Object execute(Object obj) {
@@ -106,6 +106,6 @@ public final class AllDataCollector extends SuspendBlock implements BinaryCall {
     } else {
         VideoFragment.showEmpty(videoFragment);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

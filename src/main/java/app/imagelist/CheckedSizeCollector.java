@@ -1,17 +1,17 @@
 package app.imagelist;
 
-import runtime.BinaryCall;
-import runtime.ResumeHandle;
-import runtime.SuspendBlock;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.Unit;
 
-public final class CheckedSizeCollector extends SuspendBlock implements BinaryCall {
+public final class CheckedSizeCollector extends SuspendLambda implements Function2 {
 
   public int checkedSize;
 
   public final ImageFragment fragment;
 
-  public CheckedSizeCollector(ImageFragment imageFragment, ResumeHandle completion) {
+  public CheckedSizeCollector(ImageFragment imageFragment, Continuation completion) {
     super(2, completion);
     this.fragment = imageFragment;
   }
@@ -21,7 +21,7 @@ public final class CheckedSizeCollector extends SuspendBlock implements BinaryCa
    * cast throws.
    */
   @Override
-  public ResumeHandle create(ResumeHandle completion, Object obj) {
+  public Continuation create(Continuation completion, Object obj) {
     CheckedSizeCollector checkedSizeCollector =
         new CheckedSizeCollector(this.fragment, completion);
     checkedSizeCollector.checkedSize = ((Number) obj).intValue();
@@ -29,8 +29,8 @@ public final class CheckedSizeCollector extends SuspendBlock implements BinaryCa
   }
 
   public Object invoke(Object obj, Object obj2) {
-    return ((CheckedSizeCollector) create((ResumeHandle) obj2, ((Number) obj).intValue()))
-        .execute(UnitValue.INSTANCE);
+    return ((CheckedSizeCollector) create((Continuation) obj2, ((Number) obj).intValue()))
+        .execute(Unit.INSTANCE);
   }
 
   public Object execute(Object obj) {
@@ -43,6 +43,6 @@ public final class CheckedSizeCollector extends SuspendBlock implements BinaryCa
     // Each emitted count overwrites the adapter's previous value; no list refresh is triggered
     // here.
     imageFragment.adapter.checkedSize = i;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

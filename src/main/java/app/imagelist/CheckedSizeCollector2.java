@@ -1,9 +1,9 @@
 package app.imagelist;
 
-import continuations.Continuation;
-import functions.Function2;
-import lang.Unit;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**

@@ -1,17 +1,17 @@
 package app.imagelist;
 
-import runtime.BinaryCall;
-import runtime.ResumeHandle;
-import runtime.SuspendBlock;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.Unit;
 
-public final class CheckedSizeVideoCollector extends SuspendBlock implements BinaryCall {
+public final class CheckedSizeVideoCollector extends SuspendLambda implements Function2 {
 
   public int checkedSize;
 
   public final VideoFragment fragment;
 
-  public CheckedSizeVideoCollector(VideoFragment videoFragment, ResumeHandle completion) {
+  public CheckedSizeVideoCollector(VideoFragment videoFragment, Continuation completion) {
     super(2, completion);
     this.fragment = videoFragment;
   }
@@ -21,7 +21,7 @@ public final class CheckedSizeVideoCollector extends SuspendBlock implements Bin
    * cast throws.
    */
   @Override
-  public ResumeHandle create(ResumeHandle completion, Object obj) {
+  public Continuation create(Continuation completion, Object obj) {
     CheckedSizeVideoCollector checkedSizeVideoCollector =
         new CheckedSizeVideoCollector(this.fragment, completion);
     checkedSizeVideoCollector.checkedSize = ((Number) obj).intValue();
@@ -29,9 +29,9 @@ public final class CheckedSizeVideoCollector extends SuspendBlock implements Bin
   }
 
   public Object invoke(Object obj, Object obj2) {
-    return ((CheckedSizeVideoCollector) create((ResumeHandle) obj2,
+    return ((CheckedSizeVideoCollector) create((Continuation) obj2,
         ((Number) obj).intValue()))
-        .execute(UnitValue.INSTANCE);
+        .execute(Unit.INSTANCE);
   }
 
   public Object execute(Object obj) {
@@ -44,6 +44,6 @@ public final class CheckedSizeVideoCollector extends SuspendBlock implements Bin
     // Each emitted count overwrites the adapter's previous value; no list refresh is triggered
     // here.
     videoFragment.adapter.checkedSize = i;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -3,14 +3,14 @@ package app.imagelist;
 import android.content.Context;
 
 import app.imageflow.MainViewModel;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import photo.picker.MediaAction;
 import photo.picker.MediaType;
-import results.ResultKt;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**

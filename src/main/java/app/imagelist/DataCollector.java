@@ -8,11 +8,11 @@ import java.util.Collection;
 import java.util.List;
 
 import binding.FragmentAllBinding;
-import continuations.Continuation;
-import functions.Function2;
-import internal.Intrinsics;
-import lang.Unit;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**

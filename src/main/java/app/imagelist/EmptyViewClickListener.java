@@ -6,7 +6,7 @@ import androidx.lifecycle.T_2;
 
 import analytics.AnalyticsLogger;
 import coroutines.Builders;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import photo.picker.MediaType;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 

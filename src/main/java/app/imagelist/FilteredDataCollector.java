@@ -12,12 +12,12 @@ import java.util.List;
 import binding.FragmentAllBinding;
 import collections.CollectionUtils;
 import collections.ListUtils;
-import continuations.Continuation;
-import functions.Function2;
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import model.PhotoItem;
-import results.ResultKt;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**

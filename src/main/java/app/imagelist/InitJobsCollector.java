@@ -1,30 +1,30 @@
 package app.imagelist;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Tasks;
 
-import runtime.BinaryCall;
-import runtime.ResumeHandle;
-import runtime.SuspendBlock;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Starts three collectors for ImageFragment in the scope handed to invoke, which must be a
- * TaskScope.
+ * CoroutineScope.
  */
-public final class InitJobsCollector extends SuspendBlock implements BinaryCall {
+public final class InitJobsCollector extends SuspendLambda implements Function2 {
 
   public Object scope;
 
   public final ImageFragment fragment;
 
-  public InitJobsCollector(ImageFragment imageFragment, ResumeHandle completion) {
+  public InitJobsCollector(ImageFragment imageFragment, Continuation completion) {
     super(2, completion);
     this.fragment = imageFragment;
   }
 
   @Override
-  public ResumeHandle create(ResumeHandle completion, Object obj) {
+  public Continuation create(Continuation completion, Object obj) {
     InitJobsCollector initJobsCollector =
         new InitJobsCollector(this.fragment, completion);
     initJobsCollector.scope = obj;
@@ -32,20 +32,20 @@ public final class InitJobsCollector extends SuspendBlock implements BinaryCall 
   }
 
   public Object invoke(Object obj, Object obj2) {
-    return ((InitJobsCollector) create((ResumeHandle) obj2,
-        (TaskScope) obj))
-        .execute(UnitValue.INSTANCE);
+    return ((InitJobsCollector) create((Continuation) obj2,
+        (CoroutineScope) obj))
+        .execute(Unit.INSTANCE);
   }
 
   public Object execute(Object obj) {
-    TaskScope taskScope =
-        (TaskScope) this.scope;
+    CoroutineScope taskScope =
+        (CoroutineScope) this.scope;
     ImageFragment imageFragment = this.fragment;
     // All three get the same arguments. This block returns right after the three launch calls and
     // keeps no reference to them.
     Tasks.launch(taskScope, null, new AllDataCollector2(imageFragment, null), 3);
     Tasks.launch(taskScope, null, new AllFlowCollector(imageFragment, null), 3);
     Tasks.launch(taskScope, null, new CollectShowStateCoroutine(imageFragment, null), 3);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

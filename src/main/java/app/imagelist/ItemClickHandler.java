@@ -8,10 +8,10 @@ import player.PlaybackRequest;
 
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
-import runtime.BinaryCall;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ItemClickHandler implements BinaryCall {
+public final class ItemClickHandler implements Function2 {
   public final VideoFragment host;
 
   public ItemClickHandler(VideoFragment host) {
@@ -33,6 +33,6 @@ public final class ItemClickHandler implements BinaryCall {
     String uriString = str;
     PlaybackRequest videoBean = new PlaybackRequest(uriString);
     Navigator.open(mainActivity, videoBean);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

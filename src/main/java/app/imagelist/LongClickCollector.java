@@ -6,28 +6,28 @@ import databinding.FragmentAllBinding;
 
 import gallery.MediaAdapter;
 
-import runtime.BinaryCall;
-import runtime.ResumeHandle;
-import runtime.SuspendBlock;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Applies the long-click selection flag to the adapter and toggles the add and action layouts to
  * match.
  */
-public final class LongClickCollector extends SuspendBlock implements BinaryCall {
+public final class LongClickCollector extends SuspendLambda implements Function2 {
 
   public boolean longClick;
 
   public final VideoFragment fragment;
 
-  public LongClickCollector(VideoFragment videoFragment, ResumeHandle completion) {
+  public LongClickCollector(VideoFragment videoFragment, Continuation completion) {
     super(2, completion);
     this.fragment = videoFragment;
   }
 
   @Override
-  public ResumeHandle create(ResumeHandle completion, Object obj) {
+  public Continuation create(Continuation completion, Object obj) {
     LongClickCollector longClickCollector =
         new LongClickCollector(this.fragment, completion);
     longClickCollector.longClick = ((Boolean) obj).booleanValue();
@@ -35,9 +35,9 @@ public final class LongClickCollector extends SuspendBlock implements BinaryCall
   }
 
   public Object invoke(Object obj, Object obj2) {
-    return ((LongClickCollector) create((ResumeHandle) obj2,
+    return ((LongClickCollector) create((Continuation) obj2,
         ((Boolean) obj).booleanValue()))
-        .execute(UnitValue.INSTANCE);
+        .execute(Unit.INSTANCE);
   }
 
   public Object execute(Object obj) {
@@ -62,6 +62,6 @@ public final class LongClickCollector extends SuspendBlock implements BinaryCall
     }
     llAdd.setVisibility(z2 ? 8 : 0);
     ((LinearLayout) binding.actionLayout).setVisibility(z ? 0 : 8);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -3,12 +3,12 @@ package app.imagelist;
 import android.widget.LinearLayout;
 
 import binding.FragmentAllBinding;
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import gallery.MediaAdapter;
-import internal.Intrinsics;
-import lang.Unit;
-import results.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**

@@ -7,39 +7,39 @@ import androidx.lifecycle.T_2;
 import app.imageflow.LoadViewModelStateJob;
 import app.imageflow.MainViewModel;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Tasks;
 
 import photo.picker.MediaAction;
 import photo.picker.MediaType;
 
-import runtime.BinaryCall;
-import runtime.ResumeHandle;
-import runtime.SuspendBlock;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import suspending.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * For images: posts a DELETE event, leaves selection mode, posts a toast string and launches
  * LoadViewModelStateJob.
  */
-public final class ModeOneSetup extends SuspendBlock implements BinaryCall {
+public final class ModeOneSetup extends SuspendLambda implements Function2 {
 
   public final ImageFragment fragment;
 
-  public ModeOneSetup(ImageFragment imageFragment, ResumeHandle completion) {
+  public ModeOneSetup(ImageFragment imageFragment, Continuation completion) {
     super(2, completion);
     this.fragment = imageFragment;
   }
 
   @Override
-  public ResumeHandle create(ResumeHandle completion, Object obj) {
+  public Continuation create(Continuation completion, Object obj) {
     // The scope argument is ignored; only the fragment carries over into the new instance.
     return new ModeOneSetup(this.fragment, completion);
   }
 
   public Object invoke(Object obj, Object obj2) {
-    return ((ModeOneSetup) create((ResumeHandle) obj2, (TaskScope) obj))
-        .execute(UnitValue.INSTANCE);
+    return ((ModeOneSetup) create((Continuation) obj2, (CoroutineScope) obj))
+        .execute(Unit.INSTANCE);
   }
 
   public Object execute(Object obj) {
@@ -55,6 +55,6 @@ public final class ModeOneSetup extends SuspendBlock implements BinaryCall {
         this.fragment.getViewModel();
     Tasks.launch(T_2.g(viewModel2), null,
         new LoadViewModelStateJob(viewModel2, null), 3);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

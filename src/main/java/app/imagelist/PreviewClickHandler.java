@@ -9,10 +9,10 @@ import java.util.Iterator;
 
 import analytics.AnalyticsLogger;
 import collections.CollectionUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import gallery.MediaAdapter;
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import model.PhotoItem;
 import player.VideoIntent;
 import zensaza.album.vault.locker.app.media3.activity.VideoPlayerActivity;

@@ -1,11 +1,11 @@
 package app.imagelist;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.Builders;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
-import results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**

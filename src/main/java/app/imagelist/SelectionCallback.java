@@ -3,8 +3,8 @@ package app.imagelist;
 import java.util.List;
 
 import functions.Consumer;
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import photo.picker.MediaType;
 
 /**

@@ -5,7 +5,7 @@ import java.util.List;
 import photo.picker.MediaType;
 
 import runtime.UnaryCall;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class SelectionHandler implements UnaryCall {
   public final int kind;
@@ -26,13 +26,13 @@ public final class SelectionHandler implements UnaryCall {
         int i = p1Int;
         com.bumptech.glide.e.y(host.tag + " checkedSize:" + i);
         host.getViewModel().videoCountState.update(p1Int);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         List list = (List) p1;
         com.bumptech.glide.e.y(host.tag + " selectMedia:" + list);
         host.getViewModel().addSelectedMedia(MediaType.VIDEO, list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.G0_2;
 
 import config.MediaItemFactory;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import engine.PlayerHolder;
 
@@ -31,12 +31,12 @@ import factory.SourceFactory;
 
 import flow.CountState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import lambdas.SuspendLambda;
+import suspending.SuspendLambda;
 
 import media.ClipRange;
 import media.LiveSettings;
@@ -50,14 +50,14 @@ import zensaza.album.vault.locker.app.media3.activity.VideoPlayerActivity;
 
 import result.ResultChecks;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import source.VideoSource;
 
 import sources.FixedSupplier;
 import sources.MediaSourceBase;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import util.Checks;
 import util.MediaUtil;

@@ -7,7 +7,7 @@ import callback.RegistryCallback;
 
 import launcher.ResultLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker launcher for the "choose_media" key. f must run before g.

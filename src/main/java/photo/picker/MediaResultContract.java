@@ -20,7 +20,7 @@ import host.HostContext;
 import result.ActivityResult;
 import result.IntentSenderRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

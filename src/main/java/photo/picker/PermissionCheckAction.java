@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import base.Unit;
+import kotlin.Unit;
 
 import function.PermissionAction;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 

@@ -9,7 +9,7 @@ import launcher.ResultLauncher;
 
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission launcher for the "request_permission" key. f must run before g.

@@ -3,7 +3,7 @@ package photo.picker;
 import android.util.Log;
 
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 
 import errors.NoBranchMatchedException;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 

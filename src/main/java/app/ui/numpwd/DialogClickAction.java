@@ -2,7 +2,7 @@ package app.ui.numpwd;
 
 import analytics.EventLogger;
 
-import core.Done;
+import kotlin.Unit;
 
 import functions.NoArgFunction;
 
@@ -21,7 +21,7 @@ public final class DialogClickAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         NumInputPwdFragment numInputPwdFragment = this.fragment;
         switch (this.which) {
             case 0:

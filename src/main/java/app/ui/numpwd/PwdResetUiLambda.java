@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.oi;
 
-import continuations.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import core.Done;
+import kotlin.Unit;
 
-import coroutines.SuspendBlock;
+import suspending.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import internal.Checks;
 
@@ -23,17 +23,17 @@ import results.ResultChecks;
 import state.CountHolder;
 import state.CountState;
 
-public final class PwdResetUiLambda extends SuspendBlock implements TwoArgFunction {
+public final class PwdResetUiLambda extends SuspendLambda implements Function2 {
     public boolean resetPassword;
     public final NumInputPwdFragment fragment;
 
-    public PwdResetUiLambda(NumInputPwdFragment numInputPwdFragment, ResumeCallback callback) {
+    public PwdResetUiLambda(NumInputPwdFragment numInputPwdFragment, Continuation callback) {
         super(2, callback);
         this.fragment = numInputPwdFragment;
     }
 
     @Override
-    public final ResumeCallback create(ResumeCallback callback, Object obj) {
+    public final Continuation create(Continuation callback, Object obj) {
         PwdResetUiLambda pwdResetUiLambda = new PwdResetUiLambda(this.fragment, callback);
         pwdResetUiLambda.resetPassword = ((Boolean) obj).booleanValue();
         return pwdResetUiLambda;
@@ -42,11 +42,11 @@ public final class PwdResetUiLambda extends SuspendBlock implements TwoArgFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        ResumeCallback callback = (ResumeCallback) obj2;
+        Continuation callback = (Continuation) obj2;
         NumInputPwdFragment numInputPwdFragment = this.fragment;
         PwdResetUiLambda pwdResetUiLambda = new PwdResetUiLambda(numInputPwdFragment, callback);
         pwdResetUiLambda.resetPassword = booleanValue;
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         pwdResetUiLambda.invokeSuspend(done);
         return done;
     }
@@ -83,7 +83,7 @@ public final class PwdResetUiLambda extends SuspendBlock implements TwoArgFuncti
         oi binding3 = numInputPwdFragment.binding;
         if (binding3 != null) {
             ((TextView) binding3.b).setVisibility(8);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         Checks.throwUninitialized("mBinding");
         throw null;

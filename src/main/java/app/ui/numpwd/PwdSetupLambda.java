@@ -1,34 +1,34 @@
 package app.ui.numpwd;
 
-import continuations.ResumeCallback;
-import core.Done;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that only checks its result and then completes.
  */
-public final class PwdSetupLambda extends SuspendBlock implements TwoArgFunction {
+public final class PwdSetupLambda extends SuspendLambda implements Function2 {
     @Override
-    public final ResumeCallback create(ResumeCallback callback, Object obj) {
+    public final Continuation create(Continuation callback, Object obj) {
         return new PwdSetupLambda(2, callback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        return ((PwdSetupLambda) create((ResumeCallback) obj2, scope)).invokeSuspend(Done.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((PwdSetupLambda) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public PwdSetupLambda(int i, ResumeCallback callback) {
+    public PwdSetupLambda(int i, Continuation callback) {
         super(i, callback);
     }
 }
