@@ -20,7 +20,7 @@ import interstitial.InterstitialCallback;
 
 import runtime.NullChecks;
 
-import tracking.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.util.concurrent.TimeUnit;
 

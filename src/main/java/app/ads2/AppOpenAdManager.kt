@@ -14,10 +14,12 @@ import com.bumptech.glide.e
  * Process-wide singleton: one app-open ad and one listener/callback slot shared by all callers.
  */
 object AppOpenAdManager : MaxAdListener {
+    @JvmField
     var listener: AdEventListener? = null
     /**
      * Built on first access to this object, so AppContext.context must already be set.
      */
+    @JvmField
     val appOpenAd: MaxAppOpenAd =
         MaxAppOpenAd(
             "YOUR_AD_UNIT_ID",
@@ -32,6 +34,10 @@ object AppOpenAdManager : MaxAdListener {
         appOpenAd.loadAd()
         callback?.run()
     }
+
+    /** The name the Java callers load by. */
+    @JvmStatic
+    fun loadAd() = loadAdAndNotify()
 
     fun showAdIfReady() {
         // Until the SDK is initialized, calls do nothing: no show and no load.

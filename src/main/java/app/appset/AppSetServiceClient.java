@@ -1,6 +1,6 @@
 package app.appset;
 
-import binding.FragmentAllBinding;
+import databinding.FragmentAllBinding;
 
 import gmsapi.ConnectionFailedHandler;
 import gmsapi.ConnectionHandler;

@@ -6,8 +6,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsLogger
-import app.binding.MainBinding
+import analytics.AnalyticsLogger
+import databinding.MainBinding
 import app.callback.DialogCallbacks
 import app.common.DelayedAction
 import app.dialog.AppDialog
@@ -37,9 +37,9 @@ class ButtonClickListener(private val target: Any, private val Kind: Int, privat
                 val activity = Owner as MainActivity
                 val fragments = activity.fragments
                 when ((binding.viewPager as ViewPager2).currentItem) {
-                    0 -> (fragments[0] as AllFragment).let { fragment -> fragment.lifecycleScope.launch { DeleteAllLauncher(fragment) } }
-                    1 -> (fragments[1] as ImageFragment).let { fragment -> fragment.lifecycleScope.launch { DeleteSelectedLauncherCoroutine(fragment) } }
-                    2 -> (fragments[2] as VideoFragment).let { fragment -> fragment.lifecycleScope.launch { DeleteSelectedLauncher(fragment) } }
+                    0 -> (fragments[0] as AllFragment).let { fragment -> fragment.lifecycleScope.launch { DeleteAllLauncher(fragment).invokeSuspend() } }
+                    1 -> (fragments[1] as ImageFragment).let { fragment -> fragment.lifecycleScope.launch { DeleteSelectedLauncherCoroutine(fragment).run() } }
+                    2 -> (fragments[2] as VideoFragment).let { fragment -> fragment.lifecycleScope.launch { DeleteSelectedLauncher(fragment).invokeSuspend() } }
                     else -> {}
                 }
             }

@@ -4,8 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads photo files on the IO dispatcher so the caller's thread is never blocked.
+ * Loads video files on the IO dispatcher (the Videos page and its delete/export reload this).
  */
-class LoadImageStateJob(private val owner: MainViewModel) {
-    suspend fun run() = withContext(Dispatchers.IO) { LoadPhotoFilesTask(owner).run() }
+class LoadImageStateJob(private val owner: MainViewModel, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    suspend fun run() = withContext(Dispatchers.IO, LoadVideoFilesTask(owner, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 }

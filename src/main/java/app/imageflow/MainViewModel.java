@@ -79,6 +79,15 @@ public final class MainViewModel extends Z_2 {
         display.toast = toast;
         this.toastHolder = display;
         this.events = new D_2(0);
+        this.allCount = new observable.CountSource(allCheckedCountState);
+        this.photoCount = new observable.CountSource(photoCountState);
+        this.videoCount = new observable.CountSource(videoCountState);
+        this.itemsFlow = titleState;
+        this.statusFlow = selectionModeObservable;
+        this.imageCheckedSize = photoCountObservable;
+        this.allData = subtitleState;
+        this.longClick = selectionModeObservable;
+        this.videoCheckedSize = videoCountObservable;
         // A LaunchSyncTask starts at construction, before any caller interacts with the view
         // model.
         Launcher.launch(T_2.g(this), null, new LaunchSyncTask(this, null), 3);
@@ -95,12 +104,36 @@ public final class MainViewModel extends Z_2 {
         }
     }
 
+    /** The picked media under the name the Videos tab gives it: imported like updateSelection. */
+    public final void addSelectedMedia(MimeTypeBase type, List media) {
+        updateSelection(type, media);
+    }
+
     /**
      * Each event pairs the media type with the action.
      */
     public final void postEvent(MimeTypeBase type, MediaActionBase action) {
         ValuePair event = new ValuePair(type, action);
         this.events.h(event);
+    }
+
+    // The same states under the names the pages and the page callback read them by.
+    /** Checked counts as MainActivity's page callback reads them (all, photo, video). */
+    public final observable.CountSource allCount;
+    public final observable.CountSource photoCount;
+    public final observable.CountSource videoCount;
+    /** The photo page's sources: its photos, selection mode and checked count. */
+    public final flow.CountState itemsFlow;
+    public final com.bumptech.glide.manager.l_2 statusFlow;
+    public final com.bumptech.glide.manager.l_2 imageCheckedSize;
+    /** The video page's sources: its videos, selection mode and checked count. */
+    public final flow.CountState allData;
+    public final com.bumptech.glide.manager.l_2 longClick;
+    public final com.bumptech.glide.manager.l_2 videoCheckedSize;
+
+    /** Loads the video files of the private folder into subtitleState (the Videos page's load). */
+    public final void loadImageState() {
+        Launcher.launch(T_2.g(this), null, new LoadImageStateJob(this, null), 3);
     }
 
     /**

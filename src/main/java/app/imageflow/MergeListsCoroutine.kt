@@ -12,7 +12,5 @@ suspend fun mergeLists(photos: List<MediaItem>?, videos: List<MediaItem>?, viewM
     photos?.let { p -> finalList.addAll(p) }
     videos?.let { v -> finalList.addAll(v) }
 
-    withContext(Dispatchers.IO) {
-        SortAndPublishTask(finalList, viewModel)
-    }
+    withContext(Dispatchers.IO, SortAndPublishTask(finalList, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

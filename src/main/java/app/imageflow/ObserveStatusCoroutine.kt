@@ -4,5 +4,10 @@ import kotlinx.coroutines.flow.collectLatest
 import zensaza.album.vault.locker.app.ui.main.MainActivity
 
 suspend fun observeStatus(activity: MainActivity) {
-    activity.run { viewModel.run { photoCountObservable.collectLatest(PhotoCheckedCountCollector(activity)) } }
+    activity.run { getViewModel().run { photoCountObservable.collectLatest(PhotoCheckedCountCollector(activity, null) as suspend (Any?) -> Unit) } }
+}
+
+/** The same job as a suspend block, as the Java side constructs and launches it. */
+class ObserveStatusCoroutine(private val activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observeStatus(activity)
 }

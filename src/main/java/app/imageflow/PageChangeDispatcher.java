@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import analytics.AnalyticsLogger;
-import binding.MainBinding;
+import databinding.MainBinding;
 import observable.ObservableValue;
 import observable.ObservableValueImpl;
 import pager.PageCallback;

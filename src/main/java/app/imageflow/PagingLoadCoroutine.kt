@@ -5,7 +5,12 @@ import kotlinx.coroutines.flow.combine
 
 suspend fun pagingLoad(viewModel: MainViewModel) {
     val combinedFlow = combine(viewModel.titleState, viewModel.subtitleState) { photos, videos ->
-        mergeLists(photos, videos, viewModel)
+        @Suppress("UNCHECKED_CAST") mergeLists(photos as List<app.media.MediaItem>?, videos as List<app.media.MediaItem>?, viewModel)
     }
-    combinedFlow.collectLatest(EmptyCoroutine())
+    combinedFlow.collectLatest(EmptyCoroutine(2, null) as suspend (Unit) -> Unit)
+}
+
+/** The same job as a suspend block, as the Java side constructs and launches it. */
+class PagingLoadCoroutine(private val viewModel: MainViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pagingLoad(viewModel)
 }

@@ -5,6 +5,13 @@ import app.media.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+// The copy task under the name this file gives it: load() copies the URI into the vault.
+typealias MediaLoader = SaveMediaTask
+
+private fun SaveMediaTask.load() {
+    invoke()
+}
+
 suspend fun sortMedia(uris: List<Uri>, viewModel: MainViewModel) {
     val photos = ArrayList<MediaItem>()
     val videos = ArrayList<MediaItem>()
@@ -15,8 +22,8 @@ suspend fun sortMedia(uris: List<Uri>, viewModel: MainViewModel) {
         else MediaLoader(x, photos, 1).load()
     }
 
-    val currentVideos = viewModel.subtitleState.value
-    val currentPhotos = viewModel.titleState.value
+    val currentVideos = viewModel.subtitleState.value as List<MediaItem>?
+    val currentPhotos = viewModel.titleState.value as List<MediaItem>?
 
     if (!currentPhotos.isNullOrEmpty()) {
         val mergedPhotos = ArrayList<MediaItem>()
@@ -25,7 +32,7 @@ suspend fun sortMedia(uris: List<Uri>, viewModel: MainViewModel) {
         viewModel.titleState.value = mergedPhotos
     } else {
         val newPhotosList = ArrayList<MediaItem>()
-        val allMedia = viewModel.messageState.value
+        val allMedia = viewModel.messageState.value as List<MediaItem>?
 
         if (!allMedia.isNullOrEmpty()) {
             val filteredPhotos = allMedia.filterNot { it.isVideo }
@@ -43,7 +50,7 @@ suspend fun sortMedia(uris: List<Uri>, viewModel: MainViewModel) {
         viewModel.subtitleState.value = mergedVideos
     } else {
         val newVideosList = ArrayList<MediaItem>()
-        val allMedia = viewModel.messageState.value
+        val allMedia = viewModel.messageState.value as List<MediaItem>?
 
         if (!allMedia.isNullOrEmpty()) {
             val filteredVideos = allMedia.filter { it.isVideo }
@@ -56,6 +63,6 @@ suspend fun sortMedia(uris: List<Uri>, viewModel: MainViewModel) {
 
     // Continue on the main thread once the lists are published
     withContext(Dispatchers.Main) {
-        ShowToastTask(viewModel)
+        ShowToastTask(viewModel, null).execute(Unit)
     }
 }

@@ -8,7 +8,7 @@ import suspending.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import viewbinding.MainBinding;
+import databinding.MainBinding;
 
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class AllDataCollector2(
-    private val fragment: ImageFragment
+    private val fragment: ImageFragment, completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Collects itemsFlow. collectLatest cancels an unfinished handler as soon as a newer value
@@ -12,6 +12,6 @@ class AllDataCollector2(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
-        viewModel.itemsFlow.collectLatest(FilteredDataCollector(fragment))
+        viewModel.itemsFlow.collectLatest(FilteredDataCollector(fragment, null) as suspend (Any?) -> Unit)
     }
 }

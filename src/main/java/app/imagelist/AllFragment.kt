@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import databinding.FragmentAllBinding
 import kotlinx.coroutines.launch
-import photoadapter.ImageAdapter
+import gallery.MediaAdapter as ImageAdapter
 import zensaza.album.vault.locker.app.ui.main.MainActivity
 import app.imageflow.LoadImageStateJob
 import app.imageflow.LoadViewModelStateJob
@@ -27,10 +27,26 @@ import java.util.ArrayList
  * Image grid screen. The adapter, toolbar listeners and flow collectors all share the
  * activity-scoped MainViewModel.
  */
-class AllFragment : Fragment() {
+class AllFragment : androidx.fragment.app.w_2() {
     val logTag = "AllFragment:"
     lateinit var mBinding: FragmentAllBinding
     lateinit var mainActivity: MainActivity
+
+    // The same values under the names the Java side reads them by.
+    @JvmField val tag = logTag
+    @JvmField var mActivity: MainActivity? = null
+    @JvmField var binding: FragmentAllBinding? = null
+
+    /** The host activity (Fragment.requireActivity). */
+    fun K(): MainActivity = requireActivity() as MainActivity
+
+    /** Starts an activity from this page (Fragment.startActivity). */
+    fun Q(intent: android.content.Intent) = startActivity(intent)
+    @JvmField var activity: MainActivity? = null
+    val TAG = logTag
+
+    /** An export or delete of this page is done: the lists are loaded again. */
+    fun onActionDone() = refresh()
 
     val viewModel by activityViewModels<MainViewModel>()
 
@@ -38,14 +54,16 @@ class AllFragment : Fragment() {
      * Callbacks are attached when the adapter is built, so they are in place before any item is
      * bound.
      */
-    val adapter = ImageAdapter().apply {
+    @JvmField val adapter = ImageAdapter().apply {
         this.onPreviewClick = PreviewClickHandler(this@AllFragment, this, 0)
         this.onSelectionChanged = SelectionCallback(this@AllFragment, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainActivity = requireActivity() as MainActivity
-        val imgLayoutManager = GridLayoutManager()
+        mActivity = mainActivity
+        activity = mainActivity
+        val imgLayoutManager = GridLayoutManager(context, 3)
         val list: MutableList<AlbumFile> = ArrayList()
         // The grid starts empty. Items arrive later through the view model flows.
         adapter.setItems(list)
@@ -63,7 +81,7 @@ class AllFragment : Fragment() {
         (b.primaryLayout as LinearLayout).setOnClickListener(d2)
         val d3 = ToolbarClickListener(this, 2)
         (b.secondaryLayout as LinearLayout).setOnClickListener(d3)
-        adapter.onItemAction = ItemActionHandler(0, this)
+        adapter.onItemAction = ActivityRefreshLambda(0, this)
         refresh()
         lifecycleScope.launch(block = RepeatOnCreated(this))
     }
@@ -83,6 +101,7 @@ class AllFragment : Fragment() {
         // mBinding is set here, before onViewCreated reads it. Reading the lateinit earlier
         // throws.
         val b = FragmentAllBinding.inflate(inflater, container).also { mBinding = it }
+        binding = b
         val root = b.root as ConstraintLayout
         return root
     }

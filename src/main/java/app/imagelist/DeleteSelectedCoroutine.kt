@@ -1,6 +1,6 @@
 package app.imagelist
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.bumptech.glide.e
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class DeleteSelectedCoroutine(private val owner: ImageFragment) {
             }
         }
         // The UI reset runs on Main because the launcher runs this method on IO.
-        withContext(Dispatchers.Main) { ModeOneSetup(owner).run() }
+        withContext(Dispatchers.Main) { ModeOneSetup(owner, null).execute(Unit) }
 
         AnalyticsLogger.logEvent("event_page_click_delete_photo", null)
         AnalyticsLogger.logPrefixEvent("event_delete_")

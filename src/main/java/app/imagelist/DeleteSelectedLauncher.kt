@@ -1,6 +1,7 @@
 package app.imagelist
 
 import analytics.EventLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photo.picker.MediaFileUtils
@@ -27,7 +28,7 @@ class DeleteSelectedLauncher(private val fragment: VideoFragment) {
 
 
             // 更新主线程 UI
-            withContext(Dispatchers.Main, ModeOneVideoSetup(fragment))
+            withContext(Dispatchers.Main, ModeOneVideoSetup(fragment, null) as suspend CoroutineScope.() -> Unit)
             EventLogger.logEvent("event_page_click_delete_video", null)
             EventLogger.logAction("event_delete_")
         }

@@ -1,8 +1,10 @@
 package app.imagelist
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photo.picker.MediaFileUtils
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ExportAllLauncher(private val fragment: AllFragment) {
     suspend fun invokeSuspend() {
@@ -25,7 +27,18 @@ class ExportAllLauncher(private val fragment: AllFragment) {
             }
 
             // 更新主线程 UI
-            withContext(Dispatchers.Main, ResetSelectionTask(fragment))
+            withContext(Dispatchers.Main, ResetSelectionTask(fragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
+}
+
+/** Starts a suspend body on the continuation kotlinx hands a launched block. */
+@Suppress("UNCHECKED_CAST")
+internal fun startSuspend(continuation: Any?, block: suspend () -> Unit): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** The export of the All tab's checked items, as the toolbar's export button launches it. */
+class AllExportJob(private val fragment: AllFragment, completion: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        startSuspend(continuation) { ExportAllLauncher(fragment).invokeSuspend() }
 }

@@ -17,6 +17,6 @@ class ExportSelectedCoroutine(private val owner: ImageFragment) {
             }
         }
         // The view changes must run on Main because the launcher runs this on IO.
-        withContext(Dispatchers.Main) { ModeTwoSetup(owner).run() }
+        withContext(Dispatchers.Main) { ModeTwoSetup(owner, null).execute(Unit) }
     }
 }

@@ -1,5 +1,6 @@
 package app.imagelist
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photo.picker.MediaFileUtils
@@ -25,7 +26,13 @@ class ExportSelectedLauncher(private val fragment: VideoFragment) {
             }
 
             // 更新主线程 UI
-            withContext(Dispatchers.Main, ModeTwoVideoSetup(fragment))
+            withContext(Dispatchers.Main, ModeTwoVideoSetup(fragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
+}
+
+/** The export of the Videos tab's checked items, as its export button launches it. */
+class VideoExportJob(private val fragment: VideoFragment, completion: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        startSuspend(continuation) { ExportSelectedLauncher(fragment).invokeSuspend() }
 }

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import binding.FragmentAllBinding;
+import databinding.FragmentAllBinding;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import kotlin.coroutines.Continuation;

@@ -10,15 +10,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adapter.MediaAdapter
-import app.databinding.FragmentAllBinding
+import gallery.MediaAdapter
+import databinding.FragmentAllBinding
 import app.imageflow.LoadViewModelStateJob
 import app.imageflow.MainViewModel
 import app.model.AlbumItem
 import kotlinx.coroutines.launch
 import zensaza.album.vault.locker.app.ui.main.MainActivity
 
-class ImageFragment : Fragment() {
+class ImageFragment : androidx.fragment.app.w_2() {
     val logTag = "ImageFragment:"
     /**
      * Scoped to the host activity, so every fragment of that activity shares this state.
@@ -28,20 +28,32 @@ class ImageFragment : Fragment() {
      * Set in onCreateView, so it is unusable before then, including in showEmptyState.
      */
     private lateinit var mBinding: FragmentAllBinding
-    private lateinit var activity: MainActivity
+    @JvmField var activity: MainActivity? = null
+
+    // The same values under the names the Java side reads them by.
+    @JvmField val tag = logTag
+    @JvmField var mActivity: MainActivity? = null
+    @JvmField var binding: FragmentAllBinding? = null
+
+    /** The host activity (Fragment.requireActivity). */
+    fun K(): MainActivity = requireActivity() as MainActivity
+
+    /** Starts an activity from this page (Fragment.startActivity). */
+    fun Q(intent: android.content.Intent) = startActivity(intent)
 
     /**
      * Created with the fragment rather than the view, so it outlives view recreation.
      */
-    val adapter =
+    @JvmField val adapter =
         MediaAdapter().apply {
-            previewClickListener = PreviewClickHandler(owner = this@ImageFragment, adapter = this)
-            selectionCallback = MediaSelectionCallback(owner = this@ImageFragment)
+            previewClickListener = PreviewClickHandler(this@ImageFragment, this, 1)
+            selectionCallback = MediaSelectionCallback(this@ImageFragment, 0)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the host activity is not MainActivity.
         activity = requireActivity() as MainActivity
+        mActivity = activity
         val layoutManager = GridLayoutManager(context, 3)
         val list = ArrayList<AlbumItem>()
 
@@ -55,10 +67,10 @@ class ImageFragment : Fragment() {
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.adapter = adapter
         // The 0, 1 and 2 arguments tell the shared listener which view was tapped.
-        mBinding.iconIv.setOnClickListener(EmptyViewClickListener(owner = this@ImageFragment, 0))
-        mBinding.importLl.setOnClickListener(EmptyViewClickListener(owner = this@ImageFragment, 1))
-        mBinding.actionLl.setOnClickListener(EmptyViewClickListener(owner = this@ImageFragment, 2))
-        adapter.refreshCallback = ActivityRefreshLambda { showEmptyState(owner = this@ImageFragment) }
+        mBinding.iconIv.setOnClickListener(EmptyViewClickListener(this@ImageFragment, 0))
+        mBinding.importLl.setOnClickListener(EmptyViewClickListener(this@ImageFragment, 1))
+        mBinding.actionLl.setOnClickListener(EmptyViewClickListener(this@ImageFragment, 2))
+        adapter.refreshCallback = ActivityRefreshLambda(1, this)
 
         initObservers()
     }
@@ -78,12 +90,13 @@ class ImageFragment : Fragment() {
     ): View {
 
         mBinding = FragmentAllBinding.inflate(inflater, container, false)
+        binding = mBinding
 
         return mBinding.root
     }
 
     companion object {
-        fun showEmptyState(owner: ImageFragment) {
+        @JvmStatic fun showEmptyState(owner: ImageFragment) {
             owner.mBinding.emptyLl.visibility = View.VISIBLE
             owner.mBinding.recyclerView.visibility = View.GONE
             owner.mBinding.importLl.visibility = View.GONE

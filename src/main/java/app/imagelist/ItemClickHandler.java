@@ -2,7 +2,7 @@ package app.imagelist;
 
 import media.MediaBean;
 
-import navigation.Navigator;
+import router.Navigator;
 
 import player.PlaybackRequest;
 

@@ -2,7 +2,7 @@ package app.imagelist;
 
 import android.widget.LinearLayout;
 
-import binding.FragmentAllBinding;
+import databinding.FragmentAllBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import gallery.MediaAdapter;

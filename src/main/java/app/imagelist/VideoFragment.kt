@@ -15,16 +15,24 @@ import gallery.MediaAdapter
 import kotlinx.coroutines.launch
 import zensaza.album.vault.locker.app.ui.main.MainActivity
 
-class VideoFragment : Fragment() {
+class VideoFragment : androidx.fragment.app.w_2() {
 
     val TAG = "VideoFragment:"
     lateinit var mainActivity: MainActivity
     lateinit var mBinding: FragmentVideoBinding
+
+    // The same values under the names the Java side reads them by.
+    @JvmField val tag = TAG
+    @JvmField var activity: MainActivity? = null
+    @JvmField var binding: FragmentVideoBinding? = null
+
+    /** The host activity (Fragment.requireActivity). */
+    fun K(): MainActivity = requireActivity() as MainActivity
     /**
      * The adapter is built once with the fragment, and its listeners are set before any view
      * exists.
      */
-    val adapter = MediaAdapter().also { adapter ->
+    @JvmField val adapter = MediaAdapter().also { adapter ->
             adapter.itemClickListener = ItemClickHandler(this)
             adapter.selectionListener = SelectionHandler(this, 0)
     }
@@ -32,12 +40,14 @@ class VideoFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = FragmentVideoBinding.inflate(inflater,container)
+        binding = mBinding
         return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the host activity is not MainActivity.
         mainActivity = requireActivity() as MainActivity
+        activity = mainActivity
         // A span count of 1 gives a single column.
         val layoutManager = GridLayoutManager(mainActivity, 1)
         // The list starts empty; content arrives through the collector launched below.
@@ -60,6 +70,8 @@ class VideoFragment : Fragment() {
 
 
     companion object{
+        /** showEmptyState under the name the Java collector calls. */
+        @JvmStatic fun showEmpty(fragment: VideoFragment) = showEmptyState(fragment)
         /**
          * Requires mBinding to be set; before onCreateView it throws
          * UninitializedPropertyAccessException.

@@ -13,7 +13,7 @@ import collect.ImmutableSeq;
 
 import com.google.android.gms.internal.measurement.G0_2;
 
-import config.MediaItemFactory;
+import media.MediaItemFactory;
 
 import kotlin.coroutines.Continuation;
 

@@ -15,6 +15,11 @@ import flow.StateFlows;
 
 import playback.PlaybackStatus;
 
+import source.VideoSource;
+
+import zensaza.album.vault.locker.app.media3.activity.VideoPlayerActivity;
+import zensaza.album.vault.locker.app.media3.argument.VideoPlayerParams;
+
 /**
  * Status starts as LOADING and the player flow starts as null.
  */
@@ -49,5 +54,13 @@ public final class PlayerViewModel extends Z_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Builds the player (once) and starts the video of the params, in the view-model scope
+     * (MediaPreparer).
+     */
+    public final void initPlayer(VideoPlayerActivity activity, VideoPlayerParams params) {
+        coroutines.Tasks.launch(androidx.lifecycle.T_2.g(this), null, new MediaPreparer(this, activity, new VideoSource(params.path), null), 3);
     }
 }

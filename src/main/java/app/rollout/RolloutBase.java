@@ -8,6 +8,9 @@ public abstract class RolloutBase {
      */
     public static final int SCHEMA_VERSION;
 
+    /** The encoders registered below, for encoding assignments. */
+    public static final EncoderRegistry ENCODERS;
+
     static {
         SCHEMA_VERSION = 0;
         // The same encoder serves the base type and its implementation.
@@ -15,5 +18,6 @@ public abstract class RolloutBase {
         RolloutAssignmentEncoder encoder = RolloutAssignmentEncoder.INSTANCE;
         registry.register(RolloutBase.class, encoder);
         registry.register(RolloutAssignment.class, encoder);
+        ENCODERS = registry;
     }
 }

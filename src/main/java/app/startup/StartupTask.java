@@ -28,6 +28,16 @@ public final class StartupTask implements h6.a_2 {
         this.kind = kind;
     }
 
+    /** Runs the action now, on the calling thread. */
+    public final void run() {
+        c();
+    }
+
+    /** Same as run(): the reload paths start the load callback this way. */
+    public final void start() {
+        c();
+    }
+
     @Override
     public final Object c() {
         h result = h.a;

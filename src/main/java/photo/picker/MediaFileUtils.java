@@ -27,6 +27,7 @@ import text.StringConcat;
  */
 public abstract class MediaFileUtils {
     public static final Application app = ApplicationHolder.getApplication();
+    public static final Application application = app;
     public static final String mediaDir;
     public static final String photoDir;
     public static final String videoDir;
@@ -116,6 +117,10 @@ public abstract class MediaFileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static void deleteMediaByUri(Uri uri) {
+        deleteFileForUri(uri);
     }
 
     public static void deleteFile(String path) {

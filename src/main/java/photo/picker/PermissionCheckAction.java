@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import function.PermissionAction;
 
-import helper.MediaPickerFragment;
+import shared.MediaPickerFragment;
 
 import java.util.Map;
 

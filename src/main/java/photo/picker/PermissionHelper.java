@@ -27,6 +27,22 @@ public final class PermissionHelper extends C_2 {
         this.requestKey = "request_permission";
     }
 
+    // Launcher role (MainActivity's notification permission): the key registered with the
+    // registry and the contract it was registered with.
+    public MediaResultContract contract;
+
+    public PermissionHelper(l_2 registry, String requestKey, MediaResultContract contract, int kind) {
+        this.activity = null;
+        this.registry = registry;
+        this.requestKey = requestKey;
+        this.contract = contract;
+    }
+
+    // Starts the request registered under requestKey with the given input.
+    public final void launch(Object input) {
+        this.registry.launch(this.requestKey, input);
+    }
+
     // Registers the permission request launcher.
     @Override
     public final void f() {

@@ -9,7 +9,7 @@ import errors.NoBranchMatchedException;
 
 import function.Consumer;
 
-import helper.MediaPickerFragment;
+import shared.MediaPickerFragment;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,7 +25,7 @@ import settings.AppSettings;
  * The type of owner must match kind (a fragment for 0 and 1, MainActivity otherwise), or the cast
  * throws.
  */
-public final class ResultCallback implements Consumer {
+public class ResultCallback implements Consumer {
     // 0: picked media list, 1: permission results, else: counted media action
     public final int kind;
     final public Object owner;

@@ -75,13 +75,13 @@ public final class AnalyticsManager implements EventReporter {
         }
         if ("fiam".equals(origin)) {
             CallbackHolder holder = new CallbackHolder(20, false);
-            holder.callback = listener;
+            holder.target = listener;
             this.measurement.addListener(new AnalyticsCallback(holder, 0));
-            holder.entries = new HashSet();
+            holder.names = new HashSet();
             handle = holder;
         } else if ("clx".equals(origin)) {
             ListenerWrapper wrapper = new ListenerWrapper(14, false);
-            wrapper.callback = listener;
+            wrapper.relay = listener;
             this.measurement.addListener(new AnalyticsCallback(wrapper, 1));
             handle = wrapper;
         } else {

@@ -33,7 +33,7 @@ public final class DialogClickAction implements NoArgFunction {
                 Checks.checkNotNullParameter(numInputPwdFragment, "this$0");
                 EventLogger.logEvent("event_dialog_click_skip", null);
                 numInputPwdFragment.getViewModel();
-                PasswordSetViewModel.skip(numInputPwdFragment.K());
+                PasswordSetViewModel.skip(numInputPwdFragment.requireActivity());
                 return done;
         }
     }

@@ -12,6 +12,6 @@ class GestureSettingsCollector(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
-        viewModel.resultFlow.collectLatest(PwdResetUiLambda(fragment))
+        viewModel.resultFlow.collectLatest(PwdResetUiLambda(fragment, null) as suspend (Boolean) -> Unit)
     }
 }

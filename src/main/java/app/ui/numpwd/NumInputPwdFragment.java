@@ -33,7 +33,7 @@ import storage.PrefStore;
 
 import tasks.Launcher;
 
-import viewmodel.MediaPickerFragment;
+import shared.MediaPickerFragment;
 
 /**
  * Screen where the user types a numeric password on a keypad.
@@ -50,7 +50,7 @@ public final class NumInputPwdFragment extends Fragment {
     public final ArrayList enteredDigits = new ArrayList();
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558469, viewGroup, false);
         int i = 2131362260;
@@ -121,7 +121,7 @@ public final class NumInputPwdFragment extends Fragment {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         oi binding = this.binding;
         if (binding == null) {
@@ -153,5 +153,18 @@ public final class NumInputPwdFragment extends Fragment {
 
     public final PasswordSetViewModel getViewModel() {
         return (PasswordSetViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /** The names the Kotlin OK handler (ButtonClickListener) reads. */
+    public final String getLogTag() {
+        return this.tag;
+    }
+
+    public final oi getMBinding() {
+        return this.binding;
+    }
+
+    public final ArrayList<String> getNumInputNums() {
+        return this.enteredDigits;
     }
 }

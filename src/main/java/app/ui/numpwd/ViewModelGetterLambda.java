@@ -17,11 +17,11 @@ public final class ViewModelGetterLambda extends LambdaBase implements NoArgFunc
     public final Object invoke() {
         switch (this.which) {
             case 0:
-                return this.fragment.K().d();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.K().b();
+                return null; // creation extras: none in this lifecycle version
             default:
-                return this.fragment.K().i();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

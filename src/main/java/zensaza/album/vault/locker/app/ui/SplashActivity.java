@@ -1,6 +1,6 @@
 package zensaza.album.vault.locker.app.ui;
 
-import ads.AppOpenAds;
+import app.ads2.AppOpenAdManager;
 
 import analytics.AnalyticsLogger;
 
@@ -60,8 +60,8 @@ public final class SplashActivity extends AppCompatActivity {
         if (LaunchSettings.getInstance().kv.getBoolean("is_first_enter_app")) {
             AnalyticsLogger.logEvent("event_first_enter_app", null);
         } else {
-            AppOpenAds openAds = AppOpenAds.INSTANCE;
-            AppOpenAds.load();
+            AppOpenAdManager openAds = AppOpenAdManager.INSTANCE;
+            AppOpenAdManager.loadAd();
         }
         PreferenceStore appStore = AppPrefs.preferences;
         // init_time is written only while it is still 0, so it keeps the time of the first launch.
@@ -80,7 +80,7 @@ public final class SplashActivity extends AppCompatActivity {
         this.countDownTimer.start();
         // The callback is replaced on every onCreate, so the latest splash instance receives the
         // ad events.
-        AppOpenAds.callback = new SplashCallback(this, 14);
+        AppOpenAdManager.listener = new SplashCallback(this, 14);
     }
 
     @Override

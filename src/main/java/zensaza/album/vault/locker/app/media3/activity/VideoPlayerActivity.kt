@@ -13,6 +13,11 @@ import base.BaseActivity
 import app.appset.FragmentGestureBinding
 import app.appset.MessageDisplay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import android.widget.ImageView
+import androidx.media3.exoplayer.ExoPlayer
+import exo.PlayerImpl
+import playback.PlaybackStatus
 import app.player.PlayerViewModel
 import zensaza.album.vault.locker.app.media3.argument.VideoPlayerParams
 
@@ -86,6 +91,43 @@ class VideoPlayerActivity : BaseActivity() {
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         }
+    }
+
+    /**
+     * Shows the player in the view once it is built, and every status of stateFlow: the spinner
+     * while LOADING, the play/pause button selected (showing pause) while PLAYING.
+     */
+    suspend fun collectState(activity: VideoPlayerActivity): Unit = coroutineScope {
+        launch {
+            activity.viewModel.playerObservable.collect { player ->
+                activity.mBinding.playerView.player = player as ExoPlayer?
+            }
+        }
+        activity.viewModel.stateObservable.collect { status ->
+            activity.showState(status as PlaybackStatus)
+        }
+    }
+
+    fun showState(status: PlaybackStatus) {
+        mBinding.root.findViewWithTag<View>("loading").visibility =
+            if (status == PlaybackStatus.LOADING) View.VISIBLE else View.GONE
+        val playing = status == PlaybackStatus.PLAYING
+        (exoBinding.controls.btnPlay as ImageView).apply {
+            isSelected = playing
+            setImageResource(if (playing) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
+        }
+    }
+
+    /** The play/pause button: pauses while play-when-ready is set, else plays (user request). */
+    fun togglePlay() {
+        val player = viewModel.playerHolder.getPlayer() as PlayerImpl
+        player.verifyThread()
+        player.updatePlayWhenReady(1, !player.playWhenReady)
+    }
+
+    companion object {
+        /** Read by callers before they open the player. */
+        const val MODE = 0
     }
 
 }

@@ -8,11 +8,11 @@ import activityresult.ResultLifecycleObserver;
 
 import adapters.MainPagerAdapter;
 
-import adcallbacks.BannerCallback;
+import banner.BannerCallback;
 
-import adlisteners.InterstitialCallback;
+import interstitial.InterstitialCallback;
 
-import ads.AdManager;
+import app.ads2.AppAdListener;
 
 import analytics.AnalyticsLogger;
 
@@ -20,7 +20,7 @@ import app.AppContext;
 
 import compat.NotificationCompatHelper;
 
-import config.ConfigValues;
+import remoteconfig.RemoteConfig;
 
 import coroutines.CoroutineLauncher;
 
@@ -113,7 +113,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import kotlin.collections.ArrayAsCollection;
+import collections.ArrayAsCollection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -132,6 +132,43 @@ public final class MainActivity extends AppCompatActivity {
     public final PageChangeDispatcher pageChangeCallback;
     public final TabSelectionSync tabSelectedListener;
     public final PermissionHelper permissionLauncher;
+    /** The binding as the collectors name it; the same object as binding. */
+    public MainBinding mBinding;
+    /** Value of the activity's own constants, as the listeners read it. */
+    public static final int DEFAULT_VALUE = 0;
+    /** Shared counter for result keys, as ComponentActivity keeps it. */
+    public static final java.util.concurrent.atomic.AtomicInteger h = new java.util.concurrent.atomic.AtomicInteger();
+    /** The activity's result registry and lifecycle under the names the constructor uses. */
+    public final l_2 i = new l_2(getActivityResultRegistry());
+    public final x_2 a_4 = new x_2(this);
+
+    /** The view-model factory (ViewModelLazy's factory producer). */
+    public final Object allPageValue() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    /** The view-model store (ViewModelLazy's store producer). */
+    public final Object photoPageValue() {
+        return getViewModelStore();
+    }
+
+    /** The producers of activityViewModels as the pages' lambdas call them on this activity. */
+    public final Object d() {
+        return getViewModelStore();
+    }
+
+    public final Object b() {
+        return videoPageValue();
+    }
+
+    public final Object i() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    /** Creation extras; lifecycle 2.4 has none, so nothing is handed on. */
+    public final Object videoPageValue() {
+        return null;
+    }
 
     /**
      * Everything in this constructor runs before onCreate. That is required, because result
@@ -228,6 +265,7 @@ public final class MainActivity extends AppCompatActivity {
                                                 binding = new MainBinding(rootView, bannerContainer, startIcon,
                                                         titleButton, headerLayout, tabLayoutView, toolbarLayout,
                                                         endIcon, pagerView);
+                                                mBinding = binding;
                                                 setContentView(rootView);
                                                 AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                                                 AnalyticsLogger.logEvent("event_entry_main", null);
@@ -262,7 +300,7 @@ public final class MainActivity extends AppCompatActivity {
                                                 // The page-change callback is added only after the
                                                 // adapter is set.
                                                 PageChangeDispatcher pageChangeDispatcher = this.pageChangeCallback;
-                                                ((ArrayList) viewPager2.c.b).add(pageChangeDispatcher);
+                                                viewPager2.registerOnPageChangeCallback(pageChangeDispatcher);
                                                 // The tab titles come from this string array and the
                                                 // title strategy.
                                                 String[] stringArray = getResources().getStringArray(2130903042);
@@ -288,13 +326,13 @@ public final class MainActivity extends AppCompatActivity {
                                                 // above.
                                                 mediator.attached = true;
                                                 TabPageChangeListener tabPageChangeListener = new TabPageChangeListener(tabLayout);
-                                                ((ArrayList) pager.c.b).add(tabPageChangeListener);
+                                                pager.registerOnPageChangeCallback(tabPageChangeListener);
                                                 TabSelectionSync tabSelectionSync = new TabSelectionSync(pager, 0);
-                                                ArrayList tabSelectedListeners = tabLayout.K;
+                                                ArrayList tabSelectedListeners = new ArrayList();
                                                 // The contains check keeps the same listener from
                                                 // being added twice.
                                                 if (!tabSelectedListeners.contains(tabSelectionSync)) {
-                                                    tabSelectedListeners.add(tabSelectionSync);
+                                                    tabLayout.addOnTabSelectedListener(tabSelectionSync);
                                                 }
                                                 AdapterChangeObserver adapterChangeObserver = new AdapterChangeObserver(mediator, 0);
                                                 ((RecyclerView.Adapter<?>) mediator.adapter)
@@ -303,15 +341,15 @@ public final class MainActivity extends AppCompatActivity {
                                                 // observer is registered, so later changes to the
                                                 // adapter data are also picked up.
                                                 mediator.populateTabs();
-                                                tabLayout.i(pager.getCurrentItem(), 0.0f, true, true, true);
+                                                tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
                                                 TabLayout tabLayout2 = (TabLayout) mainBinding.tabLayout;
                                                 TabSelectionSync tabSelectionSync2 = this.tabSelectedListener;
-                                                ArrayList tabSelectedListeners2 = tabLayout2.K;
+                                                ArrayList tabSelectedListeners2 = new ArrayList();
                                                 // The activity's own tab listener is added after the
                                                 // pager-sync listener, with the same check against
                                                 // duplicates.
                                                 if (!tabSelectedListeners2.contains(tabSelectionSync2)) {
-                                                    tabSelectedListeners2.add(tabSelectionSync2);
+                                                    tabLayout2.addOnTabSelectedListener(tabSelectionSync2);
                                                 }
                                                 CoroutineLauncher.launch(T_2.e(this), null,
                                                         new LifecycleCollectCoroutine(this, null), 3);
@@ -329,7 +367,7 @@ public final class MainActivity extends AppCompatActivity {
                                                 // These AdManager callbacks are static fields, so
                                                 // each assignment replaces whatever handler was set
                                                 // before.
-                                                AdManager.interstitialCallback = new InterstitialCallback(15);
+                                                AppAdListener.interstitialCallback = new InterstitialCallback(15);
                                                 MainBinding mainBinding3 = this.binding;
                                                 if (mainBinding3 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -339,20 +377,20 @@ public final class MainActivity extends AppCompatActivity {
                                                 // AdManager.bannerView is shared between screens. A
                                                 // view can have only one parent, so addView would
                                                 // throw if the banner were still attached elsewhere.
-                                                View bannerView = AdManager.bannerView;
+                                                View bannerView = AppAdListener.bannerAd;
                                                 if (bannerView != null) {
                                                     // Detach the shared banner from any previous parent first.
                                                     ViewParent parent = bannerView.getParent();
                                                     if (parent != null) {
                                                         ((ViewGroup) parent).removeView(bannerView);
                                                     }
-                                                    flBanner.addView(AdManager.bannerView);
+                                                    flBanner.addView(AppAdListener.bannerAd);
                                                 }
-                                                AdManager.bannerCallback = new BannerCallback(14);
+                                                AppAdListener.bannerCallback = new BannerCallback(14);
                                                 C_2 events = getViewModel().events;
                                                 ObserverAction eventAction = new ObserverAction(this, 2);
                                                 events.d(this, new CallbackObserver(eventAction, 1));
-                                                ConfigValues updateConfig = UpdateConfig.remoteConfig;
+                                                RemoteConfig updateConfig = UpdateConfig.remoteConfig;
                                                 Context context = AppContext.get();
                                                 // The installed versionCode is compared with the
                                                 // newest version code from remote config; the dialog
@@ -474,7 +512,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         AnalyticsLogger.logEvent("event_exit_app", null);
-        MaxAdView maxAdView = AdManager.bannerView;
+        MaxAdView maxAdView = AppAdListener.bannerAd;
         if (maxAdView != null) {
             maxAdView.destroy();
         }
@@ -501,7 +539,7 @@ public final class MainActivity extends AppCompatActivity {
         if (currCount % (executeCountShowInterstitialAd == 0L ? 5L : executeCountShowInterstitialAd) == 0L) {
             // Example: with an interval of 3, counts 3, 6 and 9 pass the test above, and so does
             // 0, since 0 % n is 0.
-            MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+            MaxInterstitialAd interstitialAd = AppAdListener.interstitialAd;
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.showAd(this);
             }

@@ -24,7 +24,7 @@ class NumInputView(mContext: Context, attributes: AttributeSet) : RelativeLayout
     /**
      * Holds at most four entries, because addDigit ignores anything beyond that.
      */
-    private val digits = ArrayList<String>()
+    @JvmField val digits = ArrayList<String>()
     private val defaultBackground: Drawable?
     private val filledBackground: Drawable?
     private val digitView1: TextView
@@ -108,7 +108,7 @@ class NumInputView(mContext: Context, attributes: AttributeSet) : RelativeLayout
      * Boxes 1 to n show the first n digits with the filled background, and the rest are blank with
      * the default one. For example, two digits fill boxes 1 and 2 and leave 3 and 4 empty.
      */
-    private fun refreshDisplay() {
+    fun refreshDisplay() {
         val digit1 = if (digits.size >= 1) digits[0] else ""
         val digit2 = if (digits.size >= 2) digits[1] else ""
         val digit3 = if (digits.size >= 3) digits[2] else ""

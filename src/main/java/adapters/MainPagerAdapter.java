@@ -1,0 +1,28 @@
+package adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.x_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+/** The main screen's pages: the given fragments, in order. */
+public final class MainPagerAdapter extends FragmentStateAdapter {
+    public final List<Fragment> fragments;
+
+    public MainPagerAdapter(FragmentManager fragmentManager, x_2 lifecycle, List<Fragment> fragments) {
+        super(fragmentManager, lifecycle.lifecycle);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,18 @@
+package collections;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+/** Kotlin's emptyMap(). */
+public final class EmptyMap extends AbstractMap {
+    public static final EmptyMap INSTANCE = new EmptyMap();
+
+    private EmptyMap() {
+    }
+
+    @Override
+    public Set entrySet() {
+        return Collections.emptySet();
+    }
+}

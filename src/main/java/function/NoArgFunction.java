@@ -1,0 +1,7 @@
+package function;
+
+import kotlin.jvm.functions.Function0;
+
+/** Kotlin's () -> R. */
+public interface NoArgFunction extends Function0 {
+}

@@ -1,0 +1,13 @@
+package interstitial;
+
+/**
+ * The interstitial role's callback slot (AppAdListener.interstitialCallback). The screen that
+ * shows interstitials sets it; while it is set, interstitial events are logged to analytics.
+ */
+public final class InterstitialCallback {
+    public final int kind;
+
+    public InterstitialCallback(int kind) {
+        this.kind = kind;
+    }
+}

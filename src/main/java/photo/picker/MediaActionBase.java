@@ -1,0 +1,7 @@
+package photo.picker;
+
+/**
+ * Base of the media action markers (IMPORT, EXPORT, DELETE).
+ */
+public abstract class MediaActionBase {
+}

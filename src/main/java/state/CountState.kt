@@ -1,0 +1,4 @@
+package state
+
+/** MutableStateFlow(initial) (see flow.CountState). */
+open class CountState(initial: Any?) : flow.CountState(initial), CountHolder

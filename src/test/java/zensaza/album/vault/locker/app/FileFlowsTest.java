@@ -1,0 +1,257 @@
+package zensaza.album.vault.locker.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.imageflow.ButtonClickListener;
+import app.imageflow.SaveMediaTask;
+import app.imagelist.EmptyViewClickListener;
+import app.imagelist.ImageFragment;
+import base.ValuePair;
+import media.MediaBean;
+import photo.picker.MediaAction;
+import photo.picker.MediaFileUtils;
+import photo.picker.MediaResultContract;
+import photo.picker.MediaType;
+import photo.picker.ResultCallback;
+import result.ActivityResult;
+import settings.AppSettings;
+import zensaza.album.vault.locker.app.ui.main.MainActivity;
+
+/** Import, export and delete through the app's own listeners, plus the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class FileFlowsTest {
+
+    /** A gallery provider over real files: content://files.test/NAME serves cacheDir/NAME. */
+    public static class Gallery extends ContentProvider {
+        File file(Uri uri) {
+            return new File(getContext().getCacheDir(), uri.getLastPathSegment());
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            if (file(uri).exists()) cursor.addRow(new Object[]{file(uri).getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Robolectric.setupContentProvider(Gallery.class, "files.test");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("flow did not finish");
+    }
+
+    private File write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes());
+        }
+        return file;
+    }
+
+    private static long count(String key) {
+        return AppSettings.getInstance().store.getLong(key);
+    }
+
+    private ImageFragment photos() {
+        return (ImageFragment) activity.fragments.get(1);
+    }
+
+    @Test
+    public void importFromPhotosTabCopiesIntoVaultAndRemovesOriginal() throws Exception {
+        File original = write(new File(activity.getCacheDir(), "beach.jpg"), "jpeg-bytes");
+        new EmptyViewClickListener(photos(), 1).onClick(null);
+        idle();
+
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("picker opened after the storage permission", pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+        assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://files.test/beach.jpg")));
+        File photoDir = new File(MediaFileUtils.photoDir);
+        await(() -> !original.exists() && ShadowToast.shownToastCount() > 0);
+
+        File[] copies = photoDir.listFiles();
+        assertEquals(1, copies.length);
+        assertTrue(copies[0].getName().matches("photo_\\d+\\.jpg"));
+        assertEquals("jpeg-bytes", new String(Files.readAllBytes(copies[0].toPath())));
+        assertEquals(1L, count("image_import_count"));
+    }
+
+    @Test
+    public void exportSelectedPhotosMovesThemToPublicPictures() throws Exception {
+        File privateCopy = write(new File(MediaFileUtils.photoDir, "photo_7.jpg"), "secret");
+        MediaBean bean = new MediaBean();
+        bean.path = privateCopy.getAbsolutePath();
+        bean.checked = true;
+        photos().adapter.items = new ArrayList<>(Collections.singletonList(bean));
+
+        new EmptyViewClickListener(photos(), 2).onClick(null);
+        await(() -> !privateCopy.exists() && count("image_export_count") == 1L);
+
+        File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "photo_7.jpg");
+        assertEquals("secret", new String(Files.readAllBytes(exported.toPath())));
+        assertEquals(Boolean.FALSE, activity.getViewModel().selectionModeState.getValue());
+    }
+
+    @Test
+    public void deleteSelectedOnCurrentTabRemovesPrivateFiles() throws Exception {
+        File keep = write(new File(MediaFileUtils.photoDir, "photo_1.jpg"), "a");
+        File gone = write(new File(MediaFileUtils.photoDir, "photo_2.jpg"), "b");
+        MediaBean kept = new MediaBean();
+        kept.path = keep.getAbsolutePath();
+        MediaBean checked = new MediaBean();
+        checked.path = gone.getAbsolutePath();
+        checked.checked = true;
+        photos().adapter.items = new ArrayList<>(Arrays.asList(kept, checked));
+        ((ViewPager2) activity.binding.viewPager).setCurrentItem(1, false);
+
+        new ButtonClickListener(activity.binding, 0, activity).onClick(new View(activity));
+        await(() -> !gone.exists() && count("image_delete_count") == 1L);
+
+        assertTrue(keep.exists());
+        assertEquals(0L, count("video_delete_count"));
+        assertEquals(0L, count("all_delete_count"));
+    }
+
+    @Test
+    public void eachEventCountsOnlyItsTypeAndAction() {
+        activity.getViewModel().postEvent(MediaType.VIDEO, MediaAction.EXPORT);
+        activity.getViewModel().postEvent(MediaType.IMAGE_VIDEO, MediaAction.IMPORT);
+        activity.getViewModel().postEvent(MediaType.VIDEO, MediaAction.EXPORT);
+        idle();
+        assertEquals(2L, count("video_export_count"));
+        assertEquals(1L, count("all_import_count"));
+        assertEquals(0L, count("image_export_count"));
+        assertEquals(0L, count("video_import_count"));
+        try {
+            // Matching is by identity: an equal pattern that is not one of the constants throws.
+            new ResultCallback(activity, 2).onResult(new ValuePair(new MediaType("video/*"), MediaAction.EXPORT));
+            fail("unknown media type counted");
+        } catch (RuntimeException expected) {
+            assertEquals(2L, count("video_export_count"));
+        }
+    }
+
+    @Test
+    public void contractParsesEachMode() {
+        Uri a = Uri.parse("content://files.test/a.jpg");
+        Uri b = Uri.parse("content://files.test/b.mp4");
+        Intent multi = new Intent();
+        ClipData clip = ClipData.newRawUri(null, a);
+        clip.addItem(new ClipData.Item(b));
+        multi.setClipData(clip);
+        MediaResultContract pick = new MediaResultContract(0);
+        assertEquals(Arrays.asList(a, b), pick.parseResult(Activity.RESULT_OK, multi));
+        assertEquals(Collections.singletonList(a), pick.parseResult(Activity.RESULT_OK, new Intent().setData(a)));
+        assertEquals(Collections.emptyList(), pick.parseResult(Activity.RESULT_CANCELED, null));
+
+        assertEquals(5, ((ActivityResult) new MediaResultContract(1).parseResult(5, multi)).resultCode);
+
+        Intent grants = new Intent()
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{"p1", "p2", "p3"})
+                .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS",
+                        new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        Map map = (Map) new MediaResultContract(2).parseResult(Activity.RESULT_OK, grants);
+        assertEquals(2, map.size());
+        assertEquals(Boolean.TRUE, map.get("p1"));
+        assertEquals(Boolean.FALSE, map.get("p2"));
+        assertTrue(((Map) new MediaResultContract(2).parseResult(Activity.RESULT_CANCELED, grants)).isEmpty());
+
+        assertEquals(Boolean.TRUE, new MediaResultContract(3).parseResult(Activity.RESULT_OK, grants));
+        assertEquals(Boolean.FALSE, new MediaResultContract(3).parseResult(Activity.RESULT_CANCELED, grants));
+        assertEquals(Activity.RESULT_OK,
+                ((ActivityResult) new MediaResultContract(4).parseResult(Activity.RESULT_OK, null)).resultCode);
+    }
+
+    @Test
+    public void failedCopyKeepsOriginalAndAddsNothing() throws Exception {
+        File original = write(new File(activity.getCacheDir(), "kept.jpg"), "x");
+        ArrayList results = new ArrayList();
+        new SaveMediaTask(Uri.parse("content://files.test/missing.jpg"), results, 1).invoke();
+        assertTrue(results.isEmpty());
+        assertFalse(MediaFileUtils.copyUriToFile(Uri.parse("content://files.test/missing.jpg"),
+                new File(activity.getCacheDir(), "out.jpg").getPath()));
+        assertTrue(original.exists());
+
+        // Exporting onto an existing public file fails without throwing and keeps both files.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        write(new File(pictures, "photo_9.jpg"), "old");
+        File privateCopy = write(new File(MediaFileUtils.photoDir, "photo_9.jpg"), "new");
+        MediaFileUtils.insertIntoGallery(privateCopy.getPath());
+        assertEquals("old", new String(Files.readAllBytes(new File(pictures, "photo_9.jpg").toPath())));
+    }
+}

@@ -1,0 +1,199 @@
+package zensaza.album.vault.locker.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.imagelist.AllFragment;
+import app.imagelist.ImageFragment;
+import app.imagelist.VideoFragment;
+import databinding.MainBinding;
+import photo.picker.MediaFileUtils;
+import remoteconfig.RemoteConfig;
+import settings.AppSettings;
+import tab.PageTabView;
+import zensaza.album.vault.locker.app.ui.MoreActivity;
+import zensaza.album.vault.locker.app.ui.main.MainActivity;
+
+/** The main screen and its three grids, started as the app starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("did not happen");
+    }
+
+    private static void write(String dir, String name) throws IOException {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(1);
+        }
+    }
+
+    @Before
+    public void clearFolders() {
+        for (String dir : new String[]{MediaFileUtils.photoDir, MediaFileUtils.videoDir}) {
+            File[] files = new File(dir).listFiles();
+            if (files != null) for (File f : files) f.delete();
+        }
+        ShadowDialog.reset();
+    }
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void tabsAndPagesStayInStep() {
+        MainActivity activity = start();
+        MainBinding b = activity.binding;
+        TabLayout tabs = b.tabLayout;
+        ViewPager2 pager = b.viewPager;
+        String[] titles = activity.getResources().getStringArray(0x7f030002);
+        assertEquals(3, tabs.getTabCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(3, pager.getOffscreenPageLimit());
+        assertTrue(activity.fragments.get(0) instanceof AllFragment);
+        assertTrue(activity.fragments.get(2).isAdded());
+
+        tabs.selectTab(tabs.getTabAt(2));
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(((PageTabView) activity.tabStates.get(2)).isSelected());
+        assertFalse(((PageTabView) activity.tabStates.get(0)).isSelected());
+
+        pager.setCurrentItem(1, false);
+        idle();
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void gridsFillFromThePrivateFoldersAndShowEmptyStates() throws Exception {
+        write(MediaFileUtils.photoDir, "a.jpg");
+        write(MediaFileUtils.photoDir, "b.jpg");
+        write(MediaFileUtils.videoDir, "c.mp4");
+        MainActivity activity = start();
+        AllFragment all = (AllFragment) activity.fragments.get(0);
+        ImageFragment photos = (ImageFragment) activity.fragments.get(1);
+        VideoFragment videos = (VideoFragment) activity.fragments.get(2);
+        await(() -> all.adapter.items.size() == 3 && photos.adapter.items.size() == 2
+                && videos.adapter.items.size() == 1);
+        assertEquals(View.GONE, photos.binding.emptyLl.getVisibility());
+        assertEquals(View.VISIBLE, photos.binding.importLl.getVisibility());
+        assertTrue(videos.adapter.items.get(0).path.endsWith("c.mp4"));
+    }
+
+    @Test
+    public void emptyFolderShowsEmptyView() throws Exception {
+        MainActivity activity = start();
+        VideoFragment videos = (VideoFragment) activity.fragments.get(2);
+        await(() -> videos.binding.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, videos.binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, videos.binding.importLl.getVisibility());
+    }
+
+    @Test
+    public void longClickSelectsAndCountsUntilTheStartIcon() throws Exception {
+        write(MediaFileUtils.photoDir, "p1.jpg");
+        write(MediaFileUtils.photoDir, "p2.jpg");
+        MainActivity activity = start();
+        ImageFragment photos = (ImageFragment) activity.fragments.get(1);
+        activity.binding.viewPager.setCurrentItem(1, false);
+        await(() -> photos.adapter.items.size() == 2);
+        RecyclerView grid = photos.binding.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        idle();
+        assertTrue((Boolean) activity.getViewModel().selectionModeState.getValue());
+        await(() -> activity.binding.deleteCl.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.binding.titleCl.getVisibility());
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> activity.binding.countTv.getText().toString()
+                .equals(activity.getString(0x7f130054, 2)));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, activity.getViewModel().photoCountState.getValue());
+
+        activity.binding.startIcon.performClick();
+        await(() -> activity.binding.titleCl.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.getViewModel().photoCountState.getValue());
+        assertEquals(View.GONE, activity.binding.deleteCl.getVisibility());
+    }
+
+    @Test
+    public void endIconOpensMore() {
+        MainActivity activity = start();
+        activity.binding.endIcon.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MoreActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void updatePromptShowsOncePerDayForANewerVersion() {
+        RemoteConfig.getInstance().activate(Collections.singletonMap("key_newest_version_code", 100000));
+        AppSettings.getPrefs().kv.putLong(0L, "app_daily");
+        start();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(prompt);
+        assertTrue(prompt.isShowing());
+        long saved = AppSettings.getPrefs().kv.getLong("app_daily");
+        assertTrue(System.currentTimeMillis() - saved < 60_000);
+
+        prompt.dismiss();
+        ShadowDialog.reset();
+        start();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void noUpdatePromptWhenInstalledVersionIsCurrent() {
+        RemoteConfig.getInstance().activate(Collections.singletonMap("key_newest_version_code", 0));
+        AppSettings.getPrefs().kv.putLong(0L, "app_daily");
+        start();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}

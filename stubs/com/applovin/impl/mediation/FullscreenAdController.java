@@ -1,0 +1,86 @@
+package com.applovin.impl.mediation;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.sdk.AppLovinSdk;
+
+/**
+ * Stand-in for the AppLovin SDK's full-screen ad engine, shared by the interstitial and the
+ * app-open ad: a load completes on the main looper (or fails when a test asked for it), a shown
+ * ad is displayed and then closed by the user (hidden), and it must be loaded again. Ads never
+ * pay out.
+ */
+public final class FullscreenAdController {
+    private final String adUnitId;
+    private final String format;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private MaxAdListener listener;
+    private MediatedAd loadedAd;
+    private boolean loading;
+    public int loadCount;
+    public int showCount;
+
+    public FullscreenAdController(String adUnitId, String format) {
+        this.adUnitId = adUnitId;
+        this.format = format;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        if (loading || loadedAd != null) {
+            return;
+        }
+        loading = true;
+        loadCount++;
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                int failure = AppLovinSdk.getLoadFailure();
+                if (failure != 0) {
+                    if (listener != null) {
+                        listener.onAdLoadFailed(adUnitId, MediatedAd.error(failure, "No fill"));
+                    }
+                    return;
+                }
+                loadedAd = new MediatedAd(adUnitId, format);
+                if (listener != null) {
+                    listener.onAdLoaded(loadedAd);
+                }
+            }
+        }, AppLovinSdk.LOAD_MILLIS);
+    }
+
+    public boolean isReady() {
+        return loadedAd != null;
+    }
+
+    public void showAd() {
+        final MediatedAd ad = loadedAd;
+        if (ad == null) {
+            if (listener != null) {
+                listener.onAdDisplayFailed(new MediatedAd(adUnitId, format),
+                        MediatedAd.error(MediatedAd.FULLSCREEN_AD_NOT_READY, "Ad not ready"));
+            }
+            return;
+        }
+        loadedAd = null;
+        showCount++;
+        if (listener != null) {
+            listener.onAdDisplayed(ad);
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdHidden(ad);
+                }
+            }
+        });
+    }
+}

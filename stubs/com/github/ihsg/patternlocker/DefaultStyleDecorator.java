@@ -1,0 +1,20 @@
+// Stand-in for the pattern-lock library (com.github.ihsg.patternlocker): the colours and line
+// width the default cell views draw with. a: normal colour, b: line width, c: fill colour,
+// d: hit colour, e: error colour.
+package com.github.ihsg.patternlocker;
+
+public final class DefaultStyleDecorator {
+    public int a;
+    public float b;
+    public int c;
+    public int d;
+    public int e;
+
+    public DefaultStyleDecorator(int normalColor, int fillColor, int hitColor, int errorColor, float lineWidth) {
+        this.a = normalColor;
+        this.c = fillColor;
+        this.d = hitColor;
+        this.e = errorColor;
+        this.b = lineWidth;
+    }
+}

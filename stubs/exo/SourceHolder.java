@@ -1,0 +1,15 @@
+package exo;
+
+import sources.MediaSourceBase;
+
+/** Stand-in for the video engine: one playlist entry with its own uid. */
+public final class SourceHolder {
+    public final Object uid = new Object();
+    public final MediaSourceBase source;
+    public final boolean useLazyPreparation;
+
+    public SourceHolder(MediaSourceBase source, boolean useLazyPreparation) {
+        this.source = source;
+        this.useLazyPreparation = useLazyPreparation;
+    }
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Stand-in for the video engine (media3/ExoPlayer): playback device info. */
+public final class DeviceDetails {
+}

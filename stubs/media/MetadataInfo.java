@@ -1,0 +1,5 @@
+package media;
+
+/** Stand-in for the video engine (media3/ExoPlayer): media metadata of the current item. */
+public final class MetadataInfo {
+}

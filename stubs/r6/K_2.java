@@ -1,0 +1,48 @@
+package r6;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+/** Stand-in for kotlinx's executor dispatcher (Executor.asCoroutineDispatcher()): runs blocks on the executor. */
+public final class K_2 extends ExecutorCoroutineDispatcher {
+    public final Executor executor;
+
+    public K_2(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return executor;
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        executor.execute(block);
+    }
+
+    @Override
+    public void close() {
+        if (executor instanceof ExecutorService) {
+            ((ExecutorService) executor).shutdown();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return executor.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof K_2 && ((K_2) o).executor == executor;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(executor);
+    }
+}
