@@ -18,7 +18,7 @@ public final class FullscreenAdController {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
     private MediatedAd loadedAd;
-    private boolean loading;
+    private Runnable pending;
     public int loadCount;
     public int showCount;
 
@@ -32,15 +32,15 @@ public final class FullscreenAdController {
     }
 
     public void loadAd() {
-        if (loading || loadedAd != null) {
+        // A load is under way while its completion waits on the looper.
+        if ((pending != null && handler.hasCallbacks(pending)) || loadedAd != null) {
             return;
         }
-        loading = true;
         loadCount++;
-        handler.postDelayed(new Runnable() {
+        pending = new Runnable() {
             @Override
             public void run() {
-                loading = false;
+                pending = null;
                 int failure = AppLovinSdk.getLoadFailure();
                 if (failure != 0) {
                     if (listener != null) {
@@ -53,7 +53,8 @@ public final class FullscreenAdController {
                     listener.onAdLoaded(loadedAd);
                 }
             }
-        }, AppLovinSdk.LOAD_MILLIS);
+        };
+        handler.postDelayed(pending, AppLovinSdk.LOAD_MILLIS);
     }
 
     public boolean isReady() {

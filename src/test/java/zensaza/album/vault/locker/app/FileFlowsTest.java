@@ -24,6 +24,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -80,7 +81,9 @@ public class FileFlowsTest {
             return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
-        @Override public String getType(Uri uri) { return null; }
+        @Override public String getType(Uri uri) {
+            return uri.getLastPathSegment().startsWith("clip") ? "video/mp4" : null;
+        }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
@@ -129,6 +132,17 @@ public class FileFlowsTest {
     @Test
     public void importFromPhotosTabCopiesIntoVaultAndRemovesOriginal() throws Exception {
         File original = write(new File(activity.getCacheDir(), "beach.jpg"), "jpeg-bytes");
+        Uri uri = Uri.parse("content://files.test/beach.jpg");
+        shadowOf(MediaFileUtils.app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(original);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        long imported = count("image_import_count");
+        File photoDir = new File(MediaFileUtils.photoDir);
+        List<String> before = photoDir.exists() ? Arrays.asList(photoDir.list()) : Collections.emptyList();
         new EmptyViewClickListener(photos(), 1).onClick(null);
         idle();
 
@@ -138,16 +152,59 @@ public class FileFlowsTest {
         assertEquals("image/*", pick.intent.getType());
         assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
 
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://files.test/beach.jpg")));
-        File photoDir = new File(MediaFileUtils.photoDir);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         await(() -> !original.exists() && ShadowToast.shownToastCount() > 0);
 
-        File[] copies = photoDir.listFiles();
-        assertEquals(1, copies.length);
-        assertTrue(copies[0].getName().matches("photo_\\d+\\.jpg"));
-        assertEquals("jpeg-bytes", new String(Files.readAllBytes(copies[0].toPath())));
-        assertEquals(1L, count("image_import_count"));
+        List<String> copies = new ArrayList<>(Arrays.asList(photoDir.list()));
+        copies.removeAll(before);
+        assertEquals(1, copies.size());
+        assertTrue(copies.get(0).matches("photo_\\d+\\.jpg"));
+        assertEquals("jpeg-bytes", new String(Files.readAllBytes(new File(photoDir, copies.get(0)).toPath())));
+        assertEquals(imported + 1, count("image_import_count"));
+    }
+
+    @Test
+    public void importFromVideosTabStoresVideoByProviderType() throws Exception {
+        File original = write(new File(activity.getCacheDir(), "clip1"), "mp4-bytes");
+        Uri uri = Uri.parse("content://files.test/clip1");
+        shadowOf(MediaFileUtils.app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(original);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        long imported = count("video_import_count");
+        new app.imagelist.ButtonClickListener((app.imagelist.VideoFragment) activity.fragments.get(2), 1).onClick(null);
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("video/*", pick.intent.getType());
+        ClipData clip = ClipData.newRawUri(null, uri);
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
+        await(() -> !original.exists());
+
+        File[] videos = new File(MediaFileUtils.videoDir).listFiles((dir, name) -> name.matches("video_\\d+\\.mp4"));
+        assertTrue(videos.length >= 1);
+        assertEquals(imported + 1, count("video_import_count"));
+    }
+
+    @Test
+    public void exportAllTabSelectionThroughToolbar() throws Exception {
+        File privateCopy = write(new File(MediaFileUtils.videoDir, "video_5.mp4"), "movie");
+        MediaBean bean = new MediaBean();
+        bean.path = privateCopy.getAbsolutePath();
+        bean.isVideo = true;
+        bean.checked = true;
+        app.imagelist.AllFragment all = (app.imagelist.AllFragment) activity.fragments.get(0);
+        all.adapter.items = new ArrayList<>(Collections.singletonList(bean));
+        long exported0 = count("all_export_count");
+
+        new app.imagelist.ToolbarClickListener(all, 2).onClick(null);
+        await(() -> !privateCopy.exists() && count("all_export_count") == exported0 + 1);
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "video_5.mp4").exists());
     }
 
     @Test
@@ -157,9 +214,10 @@ public class FileFlowsTest {
         bean.path = privateCopy.getAbsolutePath();
         bean.checked = true;
         photos().adapter.items = new ArrayList<>(Collections.singletonList(bean));
+        long exported0 = count("image_export_count");
 
         new EmptyViewClickListener(photos(), 2).onClick(null);
-        await(() -> !privateCopy.exists() && count("image_export_count") == 1L);
+        await(() -> !privateCopy.exists() && count("image_export_count") == exported0 + 1);
 
         File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "photo_7.jpg");
@@ -178,31 +236,38 @@ public class FileFlowsTest {
         checked.checked = true;
         photos().adapter.items = new ArrayList<>(Arrays.asList(kept, checked));
         ((ViewPager2) activity.binding.viewPager).setCurrentItem(1, false);
+        long images = count("image_delete_count");
+        long videos = count("video_delete_count");
+        long all = count("all_delete_count");
 
         new ButtonClickListener(activity.binding, 0, activity).onClick(new View(activity));
-        await(() -> !gone.exists() && count("image_delete_count") == 1L);
+        await(() -> !gone.exists() && count("image_delete_count") == images + 1);
 
         assertTrue(keep.exists());
-        assertEquals(0L, count("video_delete_count"));
-        assertEquals(0L, count("all_delete_count"));
+        assertEquals(videos, count("video_delete_count"));
+        assertEquals(all, count("all_delete_count"));
     }
 
     @Test
     public void eachEventCountsOnlyItsTypeAndAction() {
+        long videoExport = count("video_export_count");
+        long allImport = count("all_import_count");
+        long imageExport = count("image_export_count");
+        long videoImport = count("video_import_count");
         activity.getViewModel().postEvent(MediaType.VIDEO, MediaAction.EXPORT);
         activity.getViewModel().postEvent(MediaType.IMAGE_VIDEO, MediaAction.IMPORT);
         activity.getViewModel().postEvent(MediaType.VIDEO, MediaAction.EXPORT);
         idle();
-        assertEquals(2L, count("video_export_count"));
-        assertEquals(1L, count("all_import_count"));
-        assertEquals(0L, count("image_export_count"));
-        assertEquals(0L, count("video_import_count"));
+        assertEquals(videoExport + 2, count("video_export_count"));
+        assertEquals(allImport + 1, count("all_import_count"));
+        assertEquals(imageExport, count("image_export_count"));
+        assertEquals(videoImport, count("video_import_count"));
         try {
             // Matching is by identity: an equal pattern that is not one of the constants throws.
             new ResultCallback(activity, 2).onResult(new ValuePair(new MediaType("video/*"), MediaAction.EXPORT));
             fail("unknown media type counted");
         } catch (RuntimeException expected) {
-            assertEquals(2L, count("video_export_count"));
+            assertEquals(videoExport + 2, count("video_export_count"));
         }
     }
 

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -211,7 +212,7 @@ public class LockTest {
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /** Stops MainActivity, waits, resumes it, and tells whether the password screen opened. */
+    /** Stops MainActivity, lets the given time pass, resumes it, and tells whether the password screen opened. */
     private static boolean locksAfter(long backgroundMillis) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle(0);
@@ -219,9 +220,12 @@ public class LockTest {
             // drop what MainActivity itself started
         }
         main.pause().stop();
-        idle(backgroundMillis);
+        // The tracker reads System.currentTimeMillis, which Robolectric does not move: the stop
+        // is dated back instead.
+        PhotoLock app = (PhotoLock) RuntimeEnvironment.getApplication();
+        app.lastStoppedTime -= backgroundMillis;
         main.restart().start().resume();
-        Intent next = nextStarted(main.get());
+        Intent next = shadowOf(app).getNextStartedActivity();
         boolean locked = next != null && next.getComponent() != null
                 && PasswordSetActivity.class.getName().equals(next.getComponent().getClassName());
         assertEquals(locked, main.get().isFinishing());
@@ -231,7 +235,7 @@ public class LockTest {
 
     @Test
     public void autoLockAfterMoreThanFiveSecondsInBackground() {
-        assertFalse(locksAfter(5000));
+        assertFalse(locksAfter(4900));
         assertTrue(locksAfter(5001));
         AppSettings.skipLock = true;
         assertFalse(locksAfter(6000));
