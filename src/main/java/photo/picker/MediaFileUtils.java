@@ -158,7 +158,7 @@ public abstract class MediaFileUtils {
             FileHelper.copyTo(file,
                     new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     file.getName()));
-            resover.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            resover.insert(name.endsWith(".mp4") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -205,6 +205,10 @@ public class FileFlowsTest {
         await(() -> !privateCopy.exists() && count("all_export_count") == exported0 + 1);
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "video_5.mp4").exists());
+        try (Cursor row = activity.getContentResolver().query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                null, "_display_name=?", new String[]{"video_5.mp4"}, null)) {
+            assertTrue("gallery row inserted", row != null && row.getCount() == 1);
+        }
     }
 
     @Test

@@ -212,19 +212,20 @@ public class LockTest {
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /** Stops MainActivity, lets the given time pass, resumes it, and tells whether the password screen opened. */
-    private static boolean locksAfter(long backgroundMillis) {
+    /** Stops MainActivity (skipLock set or not), lets the given time pass, resumes it, and tells whether the password screen opened. */
+    private static boolean locksAfter(long backgroundMillis, boolean skipLock) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle(0);
         while (nextStarted(main.get()) != null) {
             // drop what MainActivity itself started
         }
+        AppSettings.skipLock = skipLock;
         main.pause().stop();
         // The tracker reads System.currentTimeMillis, which Robolectric does not move: the stop
         // is dated back instead.
         PhotoLock app = (PhotoLock) RuntimeEnvironment.getApplication();
         app.lastStoppedTime -= backgroundMillis;
-        main.restart().start().resume();
+        main.restart().resume(); // restart also runs onStart
         Intent next = shadowOf(app).getNextStartedActivity();
         boolean locked = next != null && next.getComponent() != null
                 && PasswordSetActivity.class.getName().equals(next.getComponent().getClassName());
@@ -235,10 +236,9 @@ public class LockTest {
 
     @Test
     public void autoLockAfterMoreThanFiveSecondsInBackground() {
-        assertFalse(locksAfter(4900));
-        assertTrue(locksAfter(5001));
-        AppSettings.skipLock = true;
-        assertFalse(locksAfter(6000));
+        assertFalse(locksAfter(4900, false));
+        assertTrue(locksAfter(5001, false));
+        assertFalse(locksAfter(6000, true));
         assertFalse(AppSettings.skipLock);
     }
 }
