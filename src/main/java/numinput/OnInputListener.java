@@ -1,6 +1,5 @@
 package numinput;
 
-/** Told the password typed into a NumInputView. */
+/** Listener a NumInputView accepts (setOnInputListener); the view never calls it back. */
 public interface OnInputListener {
-    void onInput(String password);
 }

@@ -22,16 +22,12 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            case 10:
-            default:
-                Activity activity = ((Fragment) this.target).getActivity();
-                if (activity == null) {
-                    return;
-                }
-                activity.startActivity(new Intent(activity, MainActivity.class));
-                activity.finish();
-                return;
+        // Kind 10 is the only one built.
+        Activity activity = ((Fragment) this.target).getActivity();
+        if (activity == null) {
+            return;
         }
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

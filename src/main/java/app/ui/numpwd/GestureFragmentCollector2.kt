@@ -3,13 +3,11 @@ package app.ui.numpwd
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Block run under GestureFragment's lifecycle, picked by kind. Kind 2 has nothing to collect
- * (the pattern screen reacts to its listener alone) and completes at once.
+ * Block GestureFragment runs while it is at least CREATED. kind names the merged block; kind 2
+ * (the only one built) has nothing to collect, the pattern screen reacting to its listener
+ * alone, so it completes at once, like PwdSetupLambda.
  */
-class GestureFragmentCollector2(private val kind: Int) : suspend (CoroutineScope) -> Unit {
+class GestureFragmentCollector2(val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            else -> Unit
-        }
     }
 }
