@@ -29,8 +29,8 @@ public final class ConfirmDialog {
         String positive = options.positiveText;
         String negative = options.negativeText;
         if (kind == 0) {
-            if (title == null) title = "New version";
-            if (message == null) message = "A new version is available. Update now?";
+            if (title == null) title = activity.getString(zensaza.album.vault.locker.app.R.string.update_title);
+            if (message == null) message = activity.getString(zensaza.album.vault.locker.app.R.string.update_message);
         }
         if (positive == null) positive = activity.getString(android.R.string.ok);
         if (negative == null) negative = activity.getString(android.R.string.cancel);
