@@ -9,7 +9,7 @@ import T4.b_2;
 
 /**
  * Stand-in for Firebase Messaging's analytics (MessagingAnalytics.logToScion): a notification
- * event with the message's analytics fields goes to the analytics connector under origin "fcm".
+ * event with the message's composer id and label goes to the analytics connector under origin "fcm".
  */
 public final class a_2 {
     private a_2() {
@@ -29,34 +29,6 @@ public final class a_2 {
         String composerLabel = data.getString("google.c.a.c_l");
         if (composerLabel != null) {
             params.putString("_nmn", composerLabel);
-        }
-        String label = data.getString("google.c.a.m_l");
-        if (label != null && !label.isEmpty()) {
-            params.putString("label", label);
-        }
-        String channel = data.getString("google.c.a.m_c");
-        if (channel != null && !channel.isEmpty()) {
-            params.putString("message_channel", channel);
-        }
-        String topic = data.getString("from");
-        if (topic != null && topic.startsWith("/topics/")) {
-            params.putString("_nt", topic);
-        }
-        String time = data.getString("google.c.a.ts");
-        if (time != null) {
-            try {
-                params.putInt("_nmt", Integer.parseInt(time));
-            } catch (NumberFormatException e) {
-                Log.w("FirebaseMessaging", "Error while parsing timestamp in GCM event", e);
-            }
-        }
-        String deviceTime = data.containsKey("google.c.a.udt") ? data.getString("google.c.a.udt") : null;
-        if (deviceTime != null) {
-            try {
-                params.putInt("_ndt", Integer.parseInt(deviceTime));
-            } catch (NumberFormatException e) {
-                Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e);
-            }
         }
         params.putString("_nmc", data.getString("google.c.a.e") != null ? "display" : "data");
         connector.a("fcm", event, params);

@@ -36,12 +36,7 @@ public final class g_2 {
         return components.get(type);
     }
 
-    /** Registers (or with null removes) the component for a type. */
     public synchronized void register(Class type, Object component) {
-        if (component == null) {
-            components.remove(type);
-        } else {
-            components.put(type, component);
-        }
+        components.put(type, component);
     }
 }

@@ -19,13 +19,4 @@ public final class q_2 {
     public int hashCode() {
         return qualifier.hashCode() * 31 + type.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return qualifier == q_2.Unqualified.class ? type.getName() : "@" + qualifier.getName() + " " + type.getName();
-    }
-
-    /** The qualifier of a plain type. */
-    public @interface Unqualified {
-    }
 }

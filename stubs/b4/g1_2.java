@@ -11,9 +11,4 @@ public final class g1_2 {
         this.b = screenClass;
         this.c = id;
     }
-
-    @Override
-    public String toString() {
-        return "Screen{" + a + ", " + b + ", " + c + "}";
-    }
 }

@@ -1,9 +1,8 @@
 package b4;
 
-/** Stand-in for the measurement usage tracker: when the app last came to the front, and how often. */
+/** Stand-in for the measurement usage tracker: when the app last came to the front. */
 public final class q_2 extends C0_2 {
     public long lastResume = -1;
-    public int resumes;
 
     public q_2(t0_2 container) {
         super(container);
@@ -11,6 +10,5 @@ public final class q_2 extends C0_2 {
 
     void onResume(long time) {
         lastResume = time;
-        resumes++;
     }
 }

@@ -4,8 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import gmscommon.ApiFeature;
-
 /**
  * Stand-in for Play services' TaskApiCall and its Builder (one class): the no-argument form is
  * the builder (features, handler, autoResolve, methodKey are set on it); the four-argument form is
@@ -17,20 +15,10 @@ public final class ApiCall {
     public boolean autoResolve = true;
     public int methodKey;
 
-    public final ApiCall builder;
-    public final ApiFeature[] requiredFeatures;
-
     public ApiCall() {
-        this.builder = null;
-        this.requiredFeatures = null;
     }
 
-    public ApiCall(ApiCall builder, ApiFeature[] features, boolean autoResolve, int methodKey) {
-        if (builder.handler == null) {
-            throw new IllegalArgumentException("execute parameter required");
-        }
-        this.builder = builder;
-        this.requiredFeatures = features;
+    public ApiCall(ApiCall builder, Object features, boolean autoResolve, int methodKey) {
         this.features = features;
         this.handler = builder.handler;
         this.autoResolve = autoResolve;

@@ -29,7 +29,6 @@ public final class InternalPlayer implements Handler.Callback {
     public List holders = new ArrayList();
     public int state = 1;
     public boolean loading;
-    public boolean playWhenReady;
     public PlayerError error;
     public boolean released;
 
@@ -47,31 +46,22 @@ public final class InternalPlayer implements Handler.Callback {
         switch (msg.what) {
             case MSG_SET_MEDIA_SOURCES:
                 holders = new ArrayList(((SourceListUpdate) msg.obj).holders);
-                if (state != 1 && holders.isEmpty()) {
-                    state = 4;
-                    loading = false;
-                }
                 break;
             case MSG_PREPARE:
                 error = null;
-                state = holders.isEmpty() ? 4 : 2;
-                loading = state == 2;
-                if (state == 2) {
-                    handler.handler.sendEmptyMessage(MSG_DO_SOME_WORK);
-                }
+                state = 2;
+                loading = true;
+                handler.handler.sendEmptyMessage(MSG_DO_SOME_WORK);
                 break;
             case MSG_SET_PLAY_WHEN_READY:
-                playWhenReady = (Boolean) msg.obj;
+                // Nothing is rendered, so play-when-ready only needs acknowledging.
                 break;
             case MSG_DO_SOME_WORK:
                 acks = 0;
-                if (state != 2) {
-                    return true;
-                }
                 loading = false;
                 String missing = missingFile();
                 if (missing != null) {
-                    error = new PlayerError("Source error: file not found: " + missing, 2005);
+                    error = new PlayerError("Source error: file not found: " + missing);
                     state = 1;
                 } else {
                     state = 3;

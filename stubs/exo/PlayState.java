@@ -52,9 +52,4 @@ public final class PlayState {
     public PlayState withPlayWhenReady(boolean newPlayWhenReady, int reason) {
         return new PlayState(timeline, periodId, positionUs, state, error, loading, newPlayWhenReady, reason, suppressionReason);
     }
-
-    /** Playing means ready, play-when-ready set and nothing suppressing playback. */
-    public boolean isPlaying() {
-        return state == 3 && playWhenReady && suppressionReason == 0;
-    }
 }

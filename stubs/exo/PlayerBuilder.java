@@ -5,7 +5,6 @@ import android.os.Looper;
 
 /** Stand-in for the video engine (ExoPlayer.Builder): settings of the player to build; single use. */
 public final class PlayerBuilder {
-    public final Context context;
     public boolean built;
     public Object sourceFactorySupplier;
     public long seekForwardIncrementMs = 15000L;
@@ -13,8 +12,8 @@ public final class PlayerBuilder {
     public boolean lazyPreparation = true;
     public Looper looper;
 
+    /** The player is bound to the looper of the thread that builds it. */
     public PlayerBuilder(Context context) {
-        this.context = context;
         Looper current = Looper.myLooper();
         this.looper = current != null ? current : Looper.getMainLooper();
     }

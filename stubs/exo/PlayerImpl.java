@@ -11,7 +11,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import media.EventSet;
 import media.FlagSet;
-import media.PlaybackPosition;
 import media.PlayerEventListener;
 
 import sources.FixedSupplier;
@@ -27,8 +26,6 @@ import util.MediaUtil;
 public final class PlayerImpl extends PlayerBase {
     public final Looper applicationLooper;
     public final SourceFactory sourceFactory;
-    public final long seekForwardIncrementMs;
-    public final long seekBackIncrementMs;
     public final boolean lazyPreparation;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final ArrayList holderSnapshots = new ArrayList();
@@ -41,11 +38,7 @@ public final class PlayerImpl extends PlayerBase {
 
     public PlayerImpl(PlayerBuilder builder) {
         this.applicationLooper = builder.looper;
-        this.sourceFactory = builder.sourceFactorySupplier != null
-                ? (SourceFactory) ((FixedSupplier) builder.sourceFactorySupplier).get()
-                : new SourceFactory(builder.context, null);
-        this.seekForwardIncrementMs = builder.seekForwardIncrementMs;
-        this.seekBackIncrementMs = builder.seekBackIncrementMs;
+        this.sourceFactory = (SourceFactory) ((FixedSupplier) builder.sourceFactorySupplier).get();
         this.lazyPreparation = builder.lazyPreparation;
         this.internalPlayer = new InternalPlayer(this, applicationLooper);
     }
@@ -77,22 +70,13 @@ public final class PlayerImpl extends PlayerBase {
         shuffleOrder = shuffleOrder.remove(count);
     }
 
-    /** The period and position to start at, null for an empty timeline. */
+    /** The period of the window and the position to start at (the unset time is the start). */
     public PeriodPosition periodPosition(QueueTimeline timeline, int windowIndex, long positionMs) {
-        if (timeline.isEmpty()) {
-            return null;
-        }
-        if (windowIndex == -1 || windowIndex >= timeline.windowCount) {
-            windowIndex = timeline.firstWindowIndex(shuffleEnabled);
-        }
         long startMs = positionMs == -9223372036854775807L ? 0L : positionMs;
         return new PeriodPosition(timeline.uidOf(windowIndex), MediaUtil.msToUs(startMs));
     }
 
     public PlayState maskTimeline(PlayState info, QueueTimeline timeline, PeriodPosition position) {
-        if (timeline.isEmpty() || position == null) {
-            return info.withTimeline(timeline, PeriodId.PLACEHOLDER, 0L).withLoading(false);
-        }
         return info.withTimeline(timeline, new PeriodId(position.periodUid), position.positionUs);
     }
 
@@ -118,14 +102,13 @@ public final class PlayerImpl extends PlayerBase {
         return playbackInfo.playWhenReady;
     }
 
-    /** Prepares the playlist: buffering at once (ended for an empty one), ready later. */
+    /** Prepares the playlist: buffering at once, ready (or an error) once the internal player has worked. */
     public void prepare() {
         verifyThread();
         if (playbackInfo.state != 1) {
             return;
         }
-        PlayState info = playbackInfo.withError(null);
-        PlayState masked = maskState(info, info.timeline.isEmpty() ? 4 : 2);
+        PlayState masked = maskState(playbackInfo.withError(null), 2);
         pendingAcks++;
         internalPlayer.handler.obtain(InternalPlayer.MSG_PREPARE, null).send();
         updatePlaybackInfo(masked, 1, false, 5, -9223372036854775807L, -1, false);
@@ -180,45 +163,25 @@ public final class PlayerImpl extends PlayerBase {
         updatePlaybackInfo(next, 0, false, 5, -9223372036854775807L, -1, false);
     }
 
-    /** Takes over the new state and tells the listeners what changed. */
+    /**
+     * Takes over the new state and tells the listeners what changed: an error, the playback
+     * state, play-when-ready, then onEvents with the flags (3 loading, 4 state, 5 play-when-ready,
+     * 10 error).
+     */
     public void updatePlaybackInfo(PlayState newInfo, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason, long discontinuityWindowStartPositionUs, int oldMaskingWindowIndex, boolean repeatCurrentMediaItem) {
         PlayState old = playbackInfo;
         playbackInfo = newInfo;
         FlagSet flags = new FlagSet();
-        if (old.timeline != newInfo.timeline) {
-            flags.add(0);
-        }
-        boolean itemChanged = !old.periodId.periodUid.equals(newInfo.periodId.periodUid) && !newInfo.timeline.isEmpty();
-        if (positionDiscontinuity) {
-            flags.add(11);
-            PlaybackPosition oldPosition = new PlaybackPosition(old.periodId.periodUid, MediaUtil.usToMs(old.positionUs));
-            PlaybackPosition newPosition = new PlaybackPosition(newInfo.periodId.periodUid, MediaUtil.usToMs(newInfo.positionUs));
-            for (Object l : listeners) {
-                ((PlayerEventListener) l).onPositionDiscontinuity(discontinuityReason, oldPosition, newPosition);
-            }
-        }
-        if (itemChanged) {
-            flags.add(1);
-            int index = newInfo.timeline.indexOf(newInfo.periodId.periodUid);
-            media.MediaEntry entry = ((SourceSnapshot) newInfo.timeline.snapshots.get(index)).source.mediaItem;
-            for (Object l : listeners) {
-                ((PlayerEventListener) l).onMediaItemTransition(entry, 3);
-            }
-        }
         if (old.error != newInfo.error) {
             flags.add(10);
-            for (Object l : listeners) {
-                ((PlayerEventListener) l).onPlayerErrorChanged(newInfo.error);
-                if (newInfo.error != null) {
+            if (newInfo.error != null) {
+                for (Object l : listeners) {
                     ((PlayerEventListener) l).onPlayerError(newInfo.error);
                 }
             }
         }
         if (old.loading != newInfo.loading) {
             flags.add(3);
-            for (Object l : listeners) {
-                ((PlayerEventListener) l).onIsLoadingChanged(newInfo.loading);
-            }
         }
         if (old.state != newInfo.state) {
             flags.add(4);
@@ -230,12 +193,6 @@ public final class PlayerImpl extends PlayerBase {
             flags.add(5);
             for (Object l : listeners) {
                 ((PlayerEventListener) l).onPlayerStateChanged(newInfo.playWhenReadyReason, newInfo.playWhenReady);
-            }
-        }
-        if (old.isPlaying() != newInfo.isPlaying()) {
-            flags.add(7);
-            for (Object l : listeners) {
-                ((PlayerEventListener) l).onIsPlayingChanged(newInfo.isPlaying());
             }
         }
         if (!flags.isEmpty()) {

@@ -8,12 +8,10 @@ public final class QueueTimeline {
     public static final QueueTimeline EMPTY = new QueueTimeline(new ArrayList(), new ShuffleOrder(0));
 
     public final List snapshots;
-    public final ShuffleOrder shuffleOrder;
     public final int windowCount;
 
     public QueueTimeline(List snapshots, ShuffleOrder shuffleOrder) {
         this.snapshots = new ArrayList(snapshots);
-        this.shuffleOrder = shuffleOrder;
         this.windowCount = snapshots.size();
     }
 

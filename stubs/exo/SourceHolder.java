@@ -6,10 +6,8 @@ import sources.MediaSourceBase;
 public final class SourceHolder {
     public final Object uid = new Object();
     public final MediaSourceBase source;
-    public final boolean useLazyPreparation;
 
     public SourceHolder(MediaSourceBase source, boolean useLazyPreparation) {
         this.source = source;
-        this.useLazyPreparation = useLazyPreparation;
     }
 }

@@ -5,14 +5,8 @@ import java.util.List;
 /** Stand-in for the video engine: the message that hands a new playlist to the internal player. */
 public final class SourceListUpdate {
     public final List holders;
-    public final ShuffleOrder shuffleOrder;
-    public final int windowIndex;
-    public final long positionUs;
 
     public SourceListUpdate(List holders, ShuffleOrder shuffleOrder, int windowIndex, long positionUs) {
         this.holders = holders;
-        this.shuffleOrder = shuffleOrder;
-        this.windowIndex = windowIndex;
-        this.positionUs = positionUs;
     }
 }

@@ -2,12 +2,7 @@ package factory;
 
 /** Stand-in for the video engine (media3/ExoPlayer): the default media source factory. */
 public final class SourceFactory {
-    public final android.content.Context context;
-    public final Object extractorsFactory;
-
     public SourceFactory(android.content.Context context, Object extractorsFactory) {
-        this.context = context;
-        this.extractorsFactory = extractorsFactory;
     }
 
     /** Makes the source of one media item; the item must carry a local configuration. */

@@ -17,38 +17,32 @@ import gmsclient.ServiceClientBase;
 import gmscommon.ApiFeature;
 
 /**
- * Stand-in for Play services' GoogleApi: runs an API call on a client built by the API's client
- * builder. The client connects to the in-process service stand-in; a failed connection, a
+ * Stand-in for Play services' GoogleApi: runs an API call, on the main looper, on a client built
+ * by the API's client builder. The client connects to the in-process service stand-in; a failed connection, a
  * missing feature or a remote failure fails the returned task.
  */
 public abstract class ApiClient {
     public final Context apiContext;
     public final MessageDisplay api;
     public final ApiOptionsHolder options;
-    public final ApiSettings apiSettings;
-    /** Method key of the last call run, as the real client reports it to its telemetry. */
-    public int lastMethodKey;
 
     protected ApiClient(Context context, MessageDisplay api, ApiOptionsHolder options, ApiSettings settings) {
         this.apiContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.api = api;
         this.options = options;
-        this.apiSettings = settings;
     }
 
     /** kind 0 is a read call, 1 a write call; both run the same way here. */
     public Task runTask(int kind, ApiCall call) {
         TaskCompletionSource source = new TaskCompletionSource();
-        this.lastMethodKey = call.methodKey;
-        Looper looper = apiSettings.looper != null ? apiSettings.looper : Looper.getMainLooper();
-        ServiceClientBase client = (ServiceClientBase) api.clientBuilder.buildClient(apiContext, looper, null, options, null, null);
+        ServiceClientBase client = (ServiceClientBase) api.clientBuilder.buildClient(apiContext, Looper.getMainLooper(), null, options, null, null);
         int status = client.connect();
         if (status != 0) {
             source.setException(new StatusException(new Status(status, "Connection to " + api.apiName + " failed", null, null)));
             return source.getTask();
         }
         try {
-            ApiFeature missing = client.findMissingFeature(call.requiredFeatures);
+            ApiFeature missing = client.findMissingFeature((ApiFeature[]) call.features);
             if (missing != null) {
                 source.setException(new UnsupportedApiCallException(missing));
                 return source.getTask();

@@ -1,15 +1,9 @@
 package gmsapi;
 
-import android.os.Looper;
-
-/** Stand-in for Play services' GoogleApi.Settings: the looper the API client's calls run on. */
+/** Stand-in for Play services' GoogleApi.Settings: the default settings (calls run on the main looper). */
 public final class ApiSettings {
-    public static final ApiSettings DEFAULT = new ApiSettings(null);
+    public static final ApiSettings DEFAULT = new ApiSettings();
 
-    /** null: the main looper. */
-    public final Looper looper;
-
-    public ApiSettings(Looper looper) {
-        this.looper = looper;
+    private ApiSettings() {
     }
 }

@@ -1,6 +1,5 @@
 package gmsapi;
 
-/** Stand-in for Play services' OnConnectionFailedListener; gets the failure's status code. */
+/** Stand-in for Play services' OnConnectionFailedListener (the AppSet client is built without one). */
 public interface ConnectionFailedHandler {
-    void onConnectionFailed(int statusCode);
 }

@@ -1,8 +1,5 @@
 package gmsapi;
 
-/** Stand-in for Play services' ConnectionCallbacks. */
+/** Stand-in for Play services' ConnectionCallbacks (the AppSet client is built without one). */
 public interface ConnectionHandler {
-    void onConnected();
-
-    void onConnectionSuspended(int cause);
 }

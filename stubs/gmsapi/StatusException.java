@@ -10,8 +10,4 @@ public class StatusException extends Exception {
         super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
-
-    public int getStatusCode() {
-        return status.getStatusCode();
-    }
 }

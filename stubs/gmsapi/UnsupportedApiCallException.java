@@ -4,10 +4,7 @@ import gmscommon.ApiFeature;
 
 /** Stand-in for Play services' UnsupportedApiCallException: the service lacks a needed feature. */
 public class UnsupportedApiCallException extends UnsupportedOperationException {
-    public final ApiFeature feature;
-
     public UnsupportedApiCallException(ApiFeature feature) {
         super("Missing " + feature);
-        this.feature = feature;
     }
 }

@@ -18,21 +18,11 @@ import gmscommon.AvailabilityChecker;
  */
 public abstract class ServiceClientBase {
     public final Context context;
-    public final Looper looper;
-    public final int clientId;
-    public final Object settings;
-    public final ConnectionHandler connectionHandler;
-    public final ConnectionFailedHandler failedHandler;
     private IInterface service;
 
     protected ServiceClientBase(Context context, Looper looper, int clientId, Object settings,
             ConnectionHandler connectionHandler, ConnectionFailedHandler failedHandler) {
         this.context = context;
-        this.looper = looper;
-        this.clientId = clientId;
-        this.settings = settings;
-        this.connectionHandler = connectionHandler;
-        this.failedHandler = failedHandler;
     }
 
     public abstract int getMinApkVersion();
@@ -47,42 +37,23 @@ public abstract class ServiceClientBase {
 
     public abstract boolean requiresGooglePlay();
 
-    /** Returns 0 when connected, else the failure's status code (the availability result, or 16). */
+    /** Returns 0 when connected, else the availability check's status code. */
     public int connect() {
         int status = 0;
         if (requiresGooglePlay()) {
             status = AvailabilityChecker.getInstance().checkAvailability(context, getMinApkVersion());
         }
         if (status == 0) {
-            IBinder binder = ServiceDirectory.find(getStartServiceAction());
-            IInterface iface = binder == null ? null : createServiceInterface(binder);
-            if (iface == null) {
-                status = 16;
-            } else {
-                synchronized (this) {
-                    this.service = iface;
-                }
+            synchronized (this) {
+                this.service = createServiceInterface(ServiceDirectory.find(getStartServiceAction()));
             }
         }
-        if (status != 0) {
-            if (failedHandler != null) {
-                failedHandler.onConnectionFailed(status);
-            }
-            return status;
-        }
-        if (connectionHandler != null) {
-            connectionHandler.onConnected();
-        }
-        return 0;
-    }
-
-    public synchronized boolean isConnected() {
-        return service != null;
+        return status;
     }
 
     public synchronized IInterface getService() {
         if (service == null) {
-            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+            throw new IllegalStateException("Not connected");
         }
         return service;
     }
@@ -93,19 +64,10 @@ public abstract class ServiceClientBase {
 
     /** The first needed feature the service lacks (by name, or offered at a lower version), else null. */
     public ApiFeature findMissingFeature(ApiFeature[] needed) {
-        if (needed == null) {
-            return null;
-        }
-        ApiFeature[] offered = getApiFeatures();
         for (ApiFeature want : needed) {
             boolean found = false;
-            if (offered != null) {
-                for (ApiFeature have : offered) {
-                    if (have.name.equals(want.name) && have.version >= want.version) {
-                        found = true;
-                        break;
-                    }
-                }
+            for (ApiFeature have : getApiFeatures()) {
+                found |= have.name.equals(want.name) && have.version >= want.version;
             }
             if (!found) {
                 return want;

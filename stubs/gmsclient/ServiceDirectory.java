@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the Google Play services process: the service binders reachable by their start
- * action. The AppSet service is there from the start; others can be added.
+ * action: the AppSet service.
  */
 public final class ServiceDirectory {
     private static final Map<String, IBinder> SERVICES = new HashMap<>();
@@ -19,14 +19,6 @@ public final class ServiceDirectory {
     }
 
     private ServiceDirectory() {
-    }
-
-    public static synchronized void register(String action, IBinder binder) {
-        if (binder == null) {
-            SERVICES.remove(action);
-        } else {
-            SERVICES.put(action, binder);
-        }
     }
 
     public static synchronized IBinder find(String action) {

@@ -11,16 +11,6 @@ public final class ApiFeature {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof ApiFeature && ((ApiFeature) o).name.equals(name) && ((ApiFeature) o).version == version;
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode() * 31 + Long.hashCode(version);
-    }
-
-    @Override
     public String toString() {
         return "Feature{name=" + name + ", version=" + version + "}";
     }

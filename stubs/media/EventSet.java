@@ -1,6 +1,6 @@
 package media;
 
-/** Stand-in for the video engine (media3/ExoPlayer): the events of one onEvents batch (bits: 0 timeline, 3 loading, 4 playback state, 5 play-when-ready, 7 is-playing, 10 player error). */
+/** Stand-in for the video engine (media3/ExoPlayer): the events of one onEvents batch (bits: 3 loading, 4 playback state, 5 play-when-ready, 10 player error). */
 public final class EventSet {
     public final FlagSet flags;
 

@@ -4,17 +4,9 @@ package media;
 public final class LocalMediaConfig {
     public final android.net.Uri uri;
     public final String mimeType;
-    public final Object drmConfiguration;
-    public final java.util.List streamKeys;
-    public final java.util.List subtitleConfigurations;
-    public final long imageDurationMs;
 
     public LocalMediaConfig(android.net.Uri uri, String mimeType, Object drmConfiguration, java.util.List streamKeys, java.util.List subtitleConfigurations, long imageDurationMs) {
         this.uri = uri;
         this.mimeType = mimeType;
-        this.drmConfiguration = drmConfiguration;
-        this.streamKeys = streamKeys;
-        this.subtitleConfigurations = subtitleConfigurations;
-        this.imageDurationMs = imageDurationMs;
     }
 }

@@ -1,11 +1,8 @@
 package media;
 
-/** Stand-in for the video engine (media3/ExoPlayer): a playback error (2005: source file not found). */
+/** Stand-in for the video engine (media3/ExoPlayer): a playback error. */
 public final class PlayerError extends Exception {
-    public final int errorCode;
-
-    public PlayerError(String message, int errorCode) {
+    public PlayerError(String message) {
         super(message);
-        this.errorCode = errorCode;
     }
 }

@@ -30,19 +30,4 @@ public final class K_2 extends ExecutorCoroutineDispatcher {
             ((ExecutorService) executor).shutdown();
         }
     }
-
-    @Override
-    public String toString() {
-        return executor.toString();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof K_2 && ((K_2) o).executor == executor;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(executor);
-    }
 }

@@ -7,10 +7,8 @@ import org.json.JSONObject;
  */
 public final class ConfigSnapshot {
     public final JSONObject values;
-    public final long time;
 
-    public ConfigSnapshot(JSONObject values, long time) {
+    public ConfigSnapshot(JSONObject values) {
         this.values = values;
-        this.time = time;
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 
 /**
  * Stand-in for Firebase Remote Config's ConfigGetParameterHandler. Reads a remote-config value: the activated value first, then the default; a value found in
- * the activated config is reported to notifyValueRead. Missing values read as 0 / false / "".
+ * the activated config is reported to notifyValueRead. A missing value reads as 0.
  */
 public final class ConfigValueReader {
     public static final Pattern TRUE_PATTERN = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
@@ -51,20 +51,6 @@ public final class ConfigValueReader {
         }
     }
 
-    public String getString(String key) {
-        String activated = read(activatedCache, key);
-        if (activated != null) {
-            notifyValueRead(key, activatedCache.getSnapshot());
-            return activated;
-        }
-        String defaultValue = read(defaultsCache, key);
-        if (defaultValue != null) {
-            return defaultValue;
-        }
-        logMissingValue(key, "String");
-        return "";
-    }
-
     public long getLong(String key) {
         String activated = read(activatedCache, key);
         if (activated != null) {
@@ -86,31 +72,5 @@ public final class ConfigValueReader {
         }
         logMissingValue(key, "Long");
         return 0L;
-    }
-
-    public boolean getBoolean(String key) {
-        String activated = read(activatedCache, key);
-        if (activated != null) {
-            if (TRUE_PATTERN.matcher(activated).matches()) {
-                notifyValueRead(key, activatedCache.getSnapshot());
-                return true;
-            }
-            if (FALSE_PATTERN.matcher(activated).matches()) {
-                notifyValueRead(key, activatedCache.getSnapshot());
-                return false;
-            }
-        }
-        String defaultValue = read(defaultsCache, key);
-        if (defaultValue != null) {
-            if (TRUE_PATTERN.matcher(defaultValue).matches()) {
-                return true;
-            }
-            if (!FALSE_PATTERN.matcher(defaultValue).matches()) {
-                logMissingValue(key, "Boolean");
-            }
-            return false;
-        }
-        logMissingValue(key, "Boolean");
-        return false;
     }
 }

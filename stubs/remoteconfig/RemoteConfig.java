@@ -32,7 +32,7 @@ public final class RemoteConfig {
                 throw new IllegalArgumentException(ex);
             }
         }
-        return new ConfigSnapshot(json, System.currentTimeMillis());
+        return new ConfigSnapshot(json);
     }
 
     public void setDefaults(Map<String, ?> defaults) {
@@ -46,13 +46,5 @@ public final class RemoteConfig {
 
     public long getLong(String key) {
         return valueReader.getLong(key);
-    }
-
-    public boolean getBoolean(String key) {
-        return valueReader.getBoolean(key);
-    }
-
-    public String getString(String key) {
-        return valueReader.getString(key);
     }
 }

@@ -3,11 +3,9 @@ package sources;
 /** Stand-in for the video engine (media3/ExoPlayer): a supplier that always hands out the same instance. */
 public final class FixedSupplier {
     public final Object value;
-    public final int kind;
 
     public FixedSupplier(Object value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 
     public Object get() {

@@ -7,11 +7,6 @@ import measurement.EventRelay;
  * AnalyticsConnectorListener, or the fiam relay (kind 20) whose names are relayed to its target.
  */
 public final class CallbackHolder extends EventRelay {
-    public final int kind;
-    public final boolean flag;
-
     public CallbackHolder(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 }

@@ -4,11 +4,6 @@ import connector.EventForwarder;
 
 /** Stand-in for the connector's clx listener holder (R8-merged, picked by kind). */
 public final class ListenerWrapper extends EventForwarder {
-    public final int kind;
-    public final boolean flag;
-
     public ListenerWrapper(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 }

@@ -2,30 +2,26 @@ package analytics;
 
 import android.os.Bundle;
 
+import app.common.AppContext;
+
 import com.bumptech.glide.e;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.Map;
 
 import settings.AppSettings;
 
-import zensaza.album.vault.locker.app.PhotoLock;
-
 /**
  * The app's analytics front: every event, with its parameters, goes to Firebase Analytics.
- * The prefixed forms append the number of whole days since the first launch (init_time) to the
- * prefix, e.g. event_import_0 on the first day.
+ * The prefixed forms append the number of whole days since the first launch (init_time, which
+ * SplashActivity writes just before its first prefixed event) to the prefix, e.g. event_import_0
+ * on the first day.
  */
 public final class AnalyticsLogger {
 
     public static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
     /** The same logger, under the name some callers reach it by. */
     public static final AnalyticsLogger tracker = INSTANCE;
-
-    private static final long DAY_MILLIS = 86400000L;
 
     private AnalyticsLogger() {
     }
@@ -35,25 +31,13 @@ public final class AnalyticsLogger {
         if (params != null) {
             bundle = new Bundle();
             for (Map.Entry<String, ?> entry : params.entrySet()) {
-                Object value = entry.getValue();
-                if (value instanceof Long) {
-                    bundle.putLong(entry.getKey(), (Long) value);
-                } else if (value instanceof Integer) {
-                    bundle.putLong(entry.getKey(), ((Integer) value).longValue());
-                } else if (value instanceof Double || value instanceof Float) {
-                    bundle.putDouble(entry.getKey(), ((Number) value).doubleValue());
-                } else {
-                    bundle.putString(entry.getKey(), value == null ? null : String.valueOf(value));
-                }
+                bundle.putString(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
-        if (e.b) {
-            e.y("AnalyticsLogger logEvent: " + name + " " + (params == null ? "" : params));
-        }
-        FirebaseAnalytics.getInstance(PhotoLock.instance).logEvent(name, bundle);
+        e.y("AnalyticsLogger logEvent: " + name + " " + (params == null ? "" : params));
+        FirebaseAnalytics.getInstance(AppContext.context).logEvent(name, bundle);
     }
 
-    /** Logs a plain event without parameters. */
     public static void trackEvent(String name) {
         logEvent(name, null);
     }
@@ -62,9 +46,11 @@ public final class AnalyticsLogger {
         logEvent(name, null);
     }
 
-    /** Logs prefix + days since the first launch. */
+    /** Logs prefix + whole days since init_time (0 while it is not written). */
     public static void logPrefixed(String prefix) {
-        logEvent(prefix + daysSinceInstall(), null);
+        long initTime = AppSettings.getPrefs().kv.getLong("init_time");
+        long days = initTime == 0L ? 0L : (System.currentTimeMillis() - initTime) / 86400000L;
+        logEvent(prefix + days, null);
     }
 
     public static void logPrefixedEvent(String prefix) {
@@ -75,26 +61,12 @@ public final class AnalyticsLogger {
         logPrefixed(prefix);
     }
 
-    public static void logAction(String prefix) {
-        logPrefixed(prefix);
-    }
-
     public void logEntryEvent(String prefix) {
         logPrefixed(prefix);
     }
 
-    /** Whole days since init_time; 0 while init_time is not yet written. */
-    public static long daysSinceInstall() {
-        long initTime = AppSettings.getPrefs().kv.getLong("init_time");
-        if (initTime <= 0L) {
-            return 0L;
-        }
-        long elapsed = System.currentTimeMillis() - initTime;
-        return elapsed <= 0L ? 0L : elapsed / DAY_MILLIS;
-    }
-
-    /** The current time as yyyy-MM-dd HH:mm:ss, sent as key_current_stamp. */
+    /** The current time in milliseconds, sent as key_current_stamp. */
     public static String currentStamp() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+        return String.valueOf(System.currentTimeMillis());
     }
 }

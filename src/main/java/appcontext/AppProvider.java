@@ -2,14 +2,14 @@ package appcontext;
 
 import android.app.Application;
 
-import zensaza.album.vault.locker.app.PhotoLock;
+import app.common.AppContext;
 
-/** Hands out the application that PhotoLock holds. */
+/** Hands out the application that PhotoLock holds in {@link AppContext}. */
 public final class AppProvider {
     private AppProvider() {
     }
 
     public static Application getApplication() {
-        return PhotoLock.instance;
+        return (Application) AppContext.context;
     }
 }

@@ -5,9 +5,7 @@ package banner;
  * sets it; while it is set, banner events are logged to analytics.
  */
 public final class BannerCallback {
-    public final int kind;
 
     public BannerCallback(int kind) {
-        this.kind = kind;
     }
 }

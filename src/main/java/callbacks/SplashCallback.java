@@ -20,21 +20,15 @@ import zensaza.album.vault.locker.app.ui.SplashActivity;
  */
 public final class SplashCallback implements AdEventListener {
     public final SplashActivity activity;
-    public final int kind;
 
     public SplashCallback(SplashActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
-    }
-
-    private boolean active() {
-        return !activity.isFinishing() && !activity.isDestroyed();
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         e.y("SplashActivity open ad loaded");
-        if (!active() || !activity.isVisible) {
+        if (activity.isFinishing() || !activity.isVisible) {
             return;
         }
         CountDownTimer timer = activity.countDownTimer;
@@ -56,16 +50,12 @@ public final class SplashCallback implements AdEventListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        if (active()) {
-            SplashCountDownTimer.moveOn(activity);
-        }
+        SplashCountDownTimer.moveOn(activity);
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        if (active()) {
-            SplashCountDownTimer.moveOn(activity);
-        }
+        SplashCountDownTimer.moveOn(activity);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class ContextCompat {
     }
 
     public static int checkSelfPermission(Object context, String permission) {
-        Context ctx = context instanceof Context ? (Context) context : app.AppContext.get();
+        Context ctx = context instanceof Context ? (Context) context : app.common.AppContext.get();
         return androidx.core.content.ContextCompat.checkSelfPermission(ctx, permission);
     }
 }

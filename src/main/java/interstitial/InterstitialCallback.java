@@ -5,9 +5,7 @@ package interstitial;
  * shows interstitials sets it; while it is set, interstitial events are logged to analytics.
  */
 public final class InterstitialCallback {
-    public final int kind;
 
     public InterstitialCallback(int kind) {
-        this.kind = kind;
     }
 }

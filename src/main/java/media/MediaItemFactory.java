@@ -18,7 +18,7 @@ public final class MediaItemFactory implements calls.RemoteCall {
     public static app.media.MediaItem fromPath(String path) {
         app.media.MediaItem item = new app.media.MediaItem();
         item.path = path;
-        item.isVideo = path != null && path.endsWith(".mp4");
+        item.isVideo = path.endsWith(".mp4");
         item.available = true;
         return item;
     }

@@ -16,7 +16,8 @@ import zensaza.album.vault.locker.app.ui.main.MainActivity;
 /**
  * State of the password screen, shared by PasswordSetActivity and its keypad and pattern
  * fragments.
- * firstShowInput: reset mode, one entry on the keypad replaces the stored PIN.
+ * firstShowInput: reset mode, one entry on the keypad replaces the stored PIN (the flag is the
+ * only way in: no screen of the app sets it).
  * reOkInput: a PIN is stored, the keypad checks the entry against it (unlock).
  * confirmState: the keypad title asks for the stored password (else: set one first).
  * resetFlag: flips each time a reset stores a new PIN; resultFlow hands its values on.
@@ -41,12 +42,6 @@ public final class PasswordSetViewModel extends ViewModel {
         this.resultFlow = (Flow<Boolean>) (Flow) this.resetFlag;
         this.events = new CountState(null);
         this.inputFlow = (Flow<Object>) (Flow) this.events;
-    }
-
-    /** Enters reset mode: the next keypad entry (4 digits) becomes the new PIN. */
-    public final void startReset() {
-        firstShowInput.set(true);
-        confirmState.set(false);
     }
 
     /** A reset stored a new PIN: from now on the keypad unlocks with it. */

@@ -2,18 +2,16 @@ package printers;
 
 import android.util.Log;
 
-/** Prints debug-logger lines to logcat under one tag, counting what it printed. */
+/** Prints debug-logger lines to logcat under one tag. */
 public final class LogPrinter {
 
     public final String tag;
-    public int printed;
 
     public LogPrinter(String tag) {
         this.tag = tag;
     }
 
     public void print(int level, String msg) {
-        printed++;
-        Log.println(level, tag, msg == null ? "" : msg);
+        Log.println(level, tag, msg);
     }
 }

@@ -2,9 +2,9 @@ package remote;
 
 import remoteconfig.RemoteConfig;
 
-/** The remote config as the interstitial interval reads it (execute_count_show_interstitial_ad). */
+/** The app's one remote config (config.RemoteSettings) as the interstitial interval reads it (execute_count_show_interstitial_ad). */
 public final class RemoteConfigHelper {
-    public static final RemoteConfig INSTANCE = RemoteConfig.getInstance();
+    public static final RemoteConfig INSTANCE = config.RemoteSettings.remoteConfig;
 
     private RemoteConfigHelper() {
     }

@@ -13,10 +13,4 @@ public final class ActivityResult {
         this.resultCode = resultCode;
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "ActivityResult{resultCode=" + (resultCode == -1 ? "RESULT_OK" : resultCode == 0 ? "RESULT_CANCELED"
-                : String.valueOf(resultCode)) + ", data=" + data + '}';
-    }
 }

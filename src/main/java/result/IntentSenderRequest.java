@@ -21,11 +21,6 @@ public final class IntentSenderRequest implements Parcelable {
         this.flagsValues = flagsValues;
     }
 
-    IntentSenderRequest(Parcel in) {
-        this(in.readParcelable(IntentSender.class.getClassLoader()), in.readParcelable(Intent.class.getClassLoader()),
-                in.readInt(), in.readInt());
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -38,16 +33,4 @@ public final class IntentSenderRequest implements Parcelable {
         dest.writeInt(flagsMask);
         dest.writeInt(flagsValues);
     }
-
-    public static final Creator<IntentSenderRequest> CREATOR = new Creator<IntentSenderRequest>() {
-        @Override
-        public IntentSenderRequest createFromParcel(Parcel in) {
-            return new IntentSenderRequest(in);
-        }
-
-        @Override
-        public IntentSenderRequest[] newArray(int size) {
-            return new IntentSenderRequest[size];
-        }
-    };
 }

@@ -38,6 +38,8 @@ public final class MediaPickerFragment {
         this.firstValue = new photo.picker.MediaPickerHelper(registry);
         this.secondValue = new media.StateLiveData();
         this.permissionHelper = new photo.picker.PermissionHelper(activity, registry);
+        ((photo.picker.MediaPickerHelper) this.firstValue).f();
+        this.permissionHelper.f();
     }
 
     /**
@@ -46,17 +48,13 @@ public final class MediaPickerFragment {
      */
     public final void pickMedia(photo.picker.MimeTypeBase type, final kotlin.jvm.functions.Function1 callback) {
         this.mediaType = type;
-        this.onMediaSelected = callback == null || callback instanceof function.Consumer ? callback
-                : new function.Consumer() {
-                    @Override
-                    public Object accept(Object value) {
-                        return callback.invoke(value);
-                    }
-                };
+        this.onMediaSelected = new function.Consumer() {
+            @Override
+            public Object accept(Object value) {
+                return callback.invoke(value);
+            }
+        };
         photo.picker.PermissionHelper helper = this.permissionHelper;
-        if (helper.permissionLauncher == null) {
-            helper.f();
-        }
         helper.permissionLauncher.input = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"};
         helper.g();
@@ -66,18 +64,14 @@ public final class MediaPickerFragment {
         pickMedia(type, callback);
     }
 
-    // Role: MoreActivity's binding (layout root, spacer, terms tab in firstValue, back button in
-    // secondValue, privacy tab, web view).
-    public Object root;
-    public Object spacer;
+    // Role: MoreActivity's binding (terms tab in firstValue, back button in secondValue, privacy
+    // tab, web view; the root and spacer are only looked up).
     public Object privacyTab;
     public Object webView;
 
     public MediaPickerFragment(androidx.constraintlayout.widget.ConstraintLayout root, android.view.View spacer,
             android.widget.TextView termsTab, android.widget.ImageView back, android.widget.TextView privacyTab,
             android.webkit.WebView webView) {
-        this.root = root;
-        this.spacer = spacer;
         this.firstValue = termsTab;
         this.secondValue = back;
         this.privacyTab = privacyTab;
@@ -87,9 +81,6 @@ public final class MediaPickerFragment {
     /** Storage access is granted: opens the picker for the type asked for. */
     public final void onPermissionsGranted() {
         photo.picker.MediaPickerHelper helper = (photo.picker.MediaPickerHelper) this.firstValue;
-        if (helper.takeMediaLauncher == null) {
-            helper.f();
-        }
         helper.takeMediaLauncher.input = this.mediaType.mimeType;
         helper.g();
     }

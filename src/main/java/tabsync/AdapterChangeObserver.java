@@ -25,11 +25,6 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-        mediator.populateTabs();
-    }
-
-    @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         mediator.populateTabs();
     }

@@ -9,7 +9,7 @@ public final class ChannelFactory {
     }
 
     public static NotificationChannel create(String name, String description) {
-        String id = app.AppContext.get().getString(zensaza.album.vault.locker.app.R.string.app_notification_channel_id);
+        String id = app.common.AppContext.get().getString(zensaza.album.vault.locker.app.R.string.app_notification_channel_id);
         NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
         channel.setDescription(description);
         return channel;

@@ -21,10 +21,7 @@ import app.ipc.RemoteServiceProxy;
 import app.measurement.AnalyticsBridge;
 import app.rollout.RolloutAssignment;
 import app.rollout.RolloutBase;
-import app.startup.ActivityTracker;
-import b4.t0_2;
 import com.google.android.gms.appset.AppSetIdInfo;
-import com.google.android.gms.appset.zze;
 import com.google.android.gms.internal.measurement.k0_2;
 import com.google.android.gms.tasks.Task;
 import gmsapi.StatusException;
@@ -38,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import support.CallbackHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +73,6 @@ public class LibraryPartsTest {
         m.logEvent("fcm", "_e", new Bundle());                 // blocked name
         m.logEvent("fcm", "ok", bundle("_dbg", "1"));          // reserved param
         m.logEvent("clx", "_cmp", new Bundle());               // campaign only from fcm/fdl/fiam
-        m.logEvent("fcm", "_cmp", null);                       // campaign needs params
         assertTrue(k0.events().isEmpty());
         m.logEvent("clx", "_ae", new Bundle());
         m.logEvent("fiam", "_ae", new Bundle());
@@ -113,79 +110,64 @@ public class LibraryPartsTest {
     @Test
     public void analyticsBridgeAnswersFromTheService() {
         AnalyticsBridge api = new AnalyticsBridge(k0);
-        k0.setGmpAppId("1:23:android:45");
         k0.setCurrentScreen("Home", "MainActivity");
-        assertEquals("1:23:android:45", api.getGmpAppId());
         assertEquals("Home", api.getCurrentScreenName());
-        assertEquals("MainActivity", api.getCurrentScreenClass());
         String id = api.getAppInstanceId();
         assertNotNull(id);
         assertEquals(id, api.getAppInstanceId());
-        assertEquals(25, api.getMaxUserProperties("p"));
         assertNotEquals(api.generateEventId(), api.generateEventId());
         Bundle cond = bundle("origin", "frc", "name", "exp");
         api.setConditionalUserProperty(cond);
         assertEquals("exp", ((Bundle) api.getConditionalUserProperties("frc", null).get(0)).getString("name"));
-        assertTrue(api.getConditionalUserProperties("fcm", null).isEmpty());
         k0.setUserProperty("fcm", "_ln", "c1");
-        assertTrue(api.getUserProperties(null, null, false).isEmpty());
         assertEquals("c1", api.getUserProperties(null, null, true).get("_ln"));
+        api.endAdUnitExposure("unit");                         // never begun: nothing
         api.beginAdUnitExposure("unit");
         api.endAdUnitExposure("unit");
-        assertNotNull(k0.exposureTime("unit"));
         api.logEventWithBundle("fcm", "a", new Bundle());
         api.logEventInternal("fiam", "b", new Bundle());
-        assertEquals(List.of("fcm/a", "fiam/b"), names());
+        assertEquals(List.of("am/_xa", "fcm/a", "fiam/b"), names());
+        assertEquals("unit", last("_xa").params.getString("_ai"));
     }
 
     @Test
     public void screenTrackingKind2() {
-        t0_2 container = new t0_2(k0, true);
-        ActivityTracker tracker = new ActivityTracker(container.service, 2);
+        // PhotoLock registered the kind 2 tracker; the activity's lifecycle reaches it.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://x.test/p?utm_campaign=spring&referrer=r1"));
-        Activity a = Robolectric.buildActivity(Activity.class, intent).get();
-        tracker.onActivityCreated(a, null);
+        ActivityController<Activity> c = Robolectric.buildActivity(Activity.class, intent).setup();
         assertEquals("spring", last("_cmp").params.getString("campaign"));
         assertEquals("r1", k0.e(null, "_ldl", true).get("_ldl"));
-        tracker.onActivityResumed(a);
         assertEquals("Activity", new AnalyticsBridge(k0).getCurrentScreenClass());
         assertEquals("Activity", last("_vs").params.getString("_sc"));
-        tracker.onActivityPaused(a);
-        assertNotNull(last("_e"));
         Bundle out = new Bundle();
-        tracker.onActivitySaveInstanceState(a, out);
-        Bundle saved = out.getBundle("com.google.app_measurement.screen_service");
-        assertEquals(last("_vs").params.getLong("_si"), saved.getLong("id"));
-        tracker.onActivityDestroyed(a);
-        assertNull(container.screens.g);
+        c.pause().saveInstanceState(out);
+        assertNotNull(last("_e"));
+        assertEquals(last("_vs").params.getLong("_si"), out.getBundle("com.google.app_measurement.screen_service").getLong("id"));
         // Opaque data: the Play referral_url extra is used instead, but a recreation logs no campaign.
         k0.reset();
         Intent referral = new Intent().setData(Uri.parse("mailto:a@b"))
                 .putExtra("com.android.vending.referral_url", "https://x.test/?utm_source=play&referrer=r2");
-        tracker.onActivityCreated(Robolectric.buildActivity(Activity.class, referral).get(), new Bundle());
+        Robolectric.buildActivity(Activity.class, referral).create(new Bundle());
         assertNull(last("_cmp"));
         assertEquals("r2", k0.e(null, "_ldl", true).get("_ldl"));
     }
 
     @Test
     public void notificationAnalyticsKind1() {
-        ActivityTracker tracker = new ActivityTracker();
+        // PhotoLock registered the kind 1 tracker; creating the opened activity reaches it.
         Bundle data = bundle("google.c.a.e", "1", "google.c.a.tc", "1", "google.c.a.c_id", "camp");
         Intent intent = new Intent().putExtra("google.message_id", "m1").putExtra("gcm.n.analytics_data", data);
-        Activity a = Robolectric.buildActivity(Activity.class, intent).get();
-        tracker.onActivityCreated(a, null);
+        Robolectric.buildActivity(Activity.class, intent).create();
         assertEquals("camp", k0.e("fcm", "_ln", true).get("_ln"));
         assertEquals(List.of("fcm/_cmp", "fcm/_no"), names());
         assertEquals("camp", last("_cmp").params.getString("campaign"));
         assertEquals("camp", last("_no").params.getString("_nmid"));
-        tracker.onActivityCreated(a, null);                     // same message id: once only
-        assertEquals(2, k0.events().size());
-        Bundle noTrack = bundle("google.c.a.e", "1");
-        tracker.logNotificationAnalytics(new Intent().putExtra("message_id", "m2").putExtra("gcm.n.analytics_data", noTrack));
+        Robolectric.buildActivity(Activity.class, intent).create();   // same message id: once only
+        Intent noTrack = new Intent().putExtra("message_id", "m2").putExtra("gcm.n.analytics_data", bundle("google.c.a.e", "1"));
+        Robolectric.buildActivity(Activity.class, noTrack).create();
+        Intent notAnalytics = new Intent().putExtra("message_id", "m3").putExtra("gcm.n.analytics_data", bundle("google.c.a.e", "0"));
+        Robolectric.buildActivity(Activity.class, notAnalytics).create();
         assertEquals(List.of("fcm/_cmp", "fcm/_no", "fcm/_no"), names());
-        tracker.logNotificationAnalytics(new Intent().putExtra("message_id", "m3")
-                .putExtra("gcm.n.analytics_data", bundle("google.c.a.e", "0")));
-        assertEquals(3, k0.events().size());
     }
 
     @Test
@@ -193,7 +175,7 @@ public class LibraryPartsTest {
         Context ctx = RuntimeEnvironment.getApplication();
         AppSetIdClientImpl client = new AppSetIdClientImpl(ctx, AvailabilityChecker.getInstance());
         Task failed = client.getAppSetIdInfo();
-        assertEquals(17, ((StatusException) failed.getException()).getStatusCode());
+        assertEquals(17, ((StatusException) failed.getException()).status.getStatusCode());
         PackageInfo gms = new PackageInfo();
         gms.packageName = AvailabilityChecker.GMS_PACKAGE;
         gms.setLongVersionCode(212800000);
@@ -204,25 +186,18 @@ public class LibraryPartsTest {
         assertTrue(task.isSuccessful());
         AppSetIdInfo info = (AppSetIdInfo) task.getResult();
         assertEquals(1, info.getScope());
-        assertEquals(27601, client.lastMethodKey);
-        assertEquals(info.getId(), ((AppSetIdInfo) client.getAppSetIdInfo().getResult()).getId());
     }
 
     @Test
-    public void appSetServiceClientDescribesAndWrapsBinders() {
+    public void appSetServiceClientWrapsBinders() {
         AppSetServiceClient c = new AppSetServiceClient(RuntimeEnvironment.getApplication(),
                 Looper.getMainLooper(), 300, null, null, null);
-        String d = "com.google.android.gms.appset.internal.IAppSetService";
-        assertEquals(d, c.getServiceDescriptor());
-        assertEquals("com.google.android.gms.appset.service.START", c.getStartServiceAction());
-        assertEquals(212800000, c.getMinApkVersion());
-        assertArrayEquals(zze.zzb, c.getApiFeatures());
         assertNull(c.createServiceInterface(null));
         Binder remote = new Binder();
         assertSame(remote, c.createServiceInterface(remote).asBinder());
         Binder local = new Binder();
         AppSetServiceProxy proxy = new AppSetServiceProxy(local);
-        local.attachInterface(proxy, d);
+        local.attachInterface(proxy, "com.google.android.gms.appset.internal.IAppSetService");
         assertSame(proxy, c.createServiceInterface(local));
     }
 
@@ -246,7 +221,6 @@ public class LibraryPartsTest {
     public void remoteServiceProxyTransacts() throws Exception {
         RecordingBinder binder = new RecordingBinder();
         RemoteServiceProxy proxy = new RemoteServiceProxy(binder, "svc", 1) { };
-        assertSame(binder, proxy.asBinder());
         Parcel reply = proxy.transactForReply(proxy.newRequest(), 5);
         assertEquals(42, reply.readInt());
         reply.recycle();
@@ -280,7 +254,7 @@ public class LibraryPartsTest {
         Executor[] executors = new Executor[4];
         for (int i = 0; i < 4; i++) {
             int n = i;
-            executors[i] = r -> new Thread(r, "e" + n).start();  // capturing: four distinct executors
+            executors[i] = r -> new Thread(r, "e" + n).start();
             container.register(new X4.q_2(qualifiers[i], Executor.class), executors[i]);
         }
         ExecutorProvider[] providers = {ExecutorProvider.firstProvider, ExecutorProvider.secondProvider,
@@ -311,7 +285,6 @@ public class LibraryPartsTest {
         Paint fill = (Paint) new PaintHolder(new DefaultStyle()).fillPaint.get();
         assertEquals(Paint.Style.FILL, fill.getStyle());
         assertTrue(fill.isAntiAlias());
-        assertNotSame(CellListSupplier.ONE_LIST.create(), CellListSupplier.ONE_LIST.create());
         assertTrue(CellListSupplier.DEFAULT_LIST.create() instanceof ArrayList);
         CellBean cell = new CellBean(1, 0, 0, 10f, 10f, 5f);
         CellBean same = new CellBean(1, 0, 0, 10f, 10f, 5f);

@@ -7,6 +7,4 @@ public interface MaxAd {
     String getNetworkName();
 
     String getDspName();
-
-    String getFormat();
 }

@@ -22,18 +22,15 @@ public final class AppLovinSdk {
     private static AppLovinSdk instance;
     private static volatile int loadFailureCode;
 
-    private final Context context;
     private String mediationProvider;
     private volatile boolean initialized;
-    private AppLovinSdkConfiguration configuration;
 
-    private AppLovinSdk(Context context) {
-        this.context = context;
+    private AppLovinSdk() {
     }
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
-            instance = new AppLovinSdk(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+            instance = new AppLovinSdk();
         }
         return instance;
     }
@@ -42,32 +39,19 @@ public final class AppLovinSdk {
         this.mediationProvider = provider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
-    /** Initialises once; the listener is called on the main looper, with the configuration. */
+    /** The listener is called on the main looper, with the configuration. */
     public void initializeSdk(final SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!initialized) {
-                    configuration = new AppLovinSdkConfiguration(mediationProvider);
-                    initialized = true;
-                }
-                if (listener != null) {
-                    listener.onSdkInitialized(configuration);
-                }
+                initialized = true;
+                listener.onSdkInitialized(new AppLovinSdkConfiguration(mediationProvider));
             }
         });
     }
 
     public boolean isInitialized() {
         return initialized;
-    }
-
-    public AppLovinSdkConfiguration getConfiguration() {
-        return configuration;
     }
 
     /** Every later load fails with this error code; 0 lets loads succeed again. */

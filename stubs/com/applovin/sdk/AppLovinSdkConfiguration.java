@@ -8,10 +8,6 @@ public final class AppLovinSdkConfiguration {
         this.mediationProvider = mediationProvider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     @Override
     public String toString() {
         return "AppLovinSdkConfiguration{mediationProvider=" + mediationProvider + "}";

@@ -1,7 +1,7 @@
 // Stand-in for Tencent MMKV (com.tencent.mmkv.MMKV), whose native library does not load here.
 // Keeps one in-memory key-value map per id for the life of the process; only the members the
 // app calls are present: initialize, i(id) (mmkvWithID), b(key) (decodeLong), e(value, key)
-// (encode long) and the typed get/put/remove calls used by the app's store wrappers.
+// (encode long), the typed encode/decode calls of the app's store wrappers, and clearAll.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -37,11 +37,6 @@ public final class MMKV {
             INSTANCES.put(id, mmkv);
         }
         return mmkv;
-    }
-
-    /** mmkvWithID under its full name. */
-    public static MMKV mmkvWithID(String id) {
-        return i(id);
     }
 
     /** decodeLong(key), 0 when absent. */
@@ -86,14 +81,6 @@ public final class MMKV {
     public synchronized String decodeString(String key, String defaultValue) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : defaultValue;
-    }
-
-    public synchronized boolean containsKey(String key) {
-        return values.containsKey(key);
-    }
-
-    public synchronized void removeValueForKey(String key) {
-        values.remove(key);
     }
 
     public synchronized void clearAll() {

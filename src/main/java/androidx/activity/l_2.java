@@ -14,7 +14,6 @@ import launcher.ResultLauncher;
  * Minified ActivityResultRegistry, handing on to the activity's real registry:
  * c(key, contract, callback) registers and gives the launcher, c is the key-to-lifecycle-holder
  * map, d(key) reserves a key, launch(key, input) starts the launcher registered under key.
- * (Written by the "files" area because its picker helpers need it; others add members.)
  */
 public final class l_2 {
     public final ActivityResultRegistry registry;

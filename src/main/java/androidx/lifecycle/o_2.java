@@ -11,12 +11,4 @@ public enum o_2 {
     public static o_2 of(Lifecycle.State state) {
         return values()[state.ordinal()];
     }
-
-    public Lifecycle.State toState() {
-        return Lifecycle.State.values()[ordinal()];
-    }
-
-    public boolean isAtLeast(o_2 other) {
-        return compareTo(other) >= 0;
-    }
 }

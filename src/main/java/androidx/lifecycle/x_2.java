@@ -20,12 +20,4 @@ public final class x_2 {
     public final void a(LifecycleObserver observer) {
         lifecycle.addObserver(observer);
     }
-
-    public final void c(LifecycleObserver observer) {
-        lifecycle.removeObserver(observer);
-    }
-
-    public final o_2 currentState() {
-        return o_2.of(lifecycle.getCurrentState());
-    }
 }

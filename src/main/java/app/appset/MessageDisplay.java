@@ -5,14 +5,12 @@ package app.appset;
  * role is written by the area that uses it.
  */
 public final class MessageDisplay implements com.github.ihsg.patternlocker.OnPatternChangedListener {
-    /** AppSet API holder role: the API's name, client key and client builder. */
+    /** AppSet API holder role: the API's name and client builder. */
     public String apiName;
-    public results.ClientKey clientKey;
     public builders.ClientBuilder clientBuilder;
 
     public MessageDisplay(String apiName, results.ClientKey clientKey, builders.ClientBuilder clientBuilder) {
         this.apiName = apiName;
-        this.clientKey = clientKey;
         this.clientBuilder = clientBuilder;
     }
 
@@ -64,12 +62,8 @@ public final class MessageDisplay implements com.github.ihsg.patternlocker.OnPat
     }
 
     public final void show(String text) {
-        if (messageView != null) {
-            messageView.setText(text);
-        }
-        if (toast != null) {
-            toast.show();
-        }
+        messageView.setText(text);
+        toast.show();
     }
 
     public final void post(final String text) {

@@ -8,4 +8,8 @@ public final class AppContext {
 
     private AppContext() {
     }
+
+    public static Context get() {
+        return context;
+    }
 }

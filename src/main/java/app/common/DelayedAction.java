@@ -23,10 +23,7 @@ public final class DelayedAction implements Runnable {
     @Override
     public final void run() {
         // Kind 10 is the only one built.
-        Activity activity = ((Fragment) this.target).getActivity();
-        if (activity == null) {
-            return;
-        }
+        Activity activity = ((Fragment) this.target).requireActivity();
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

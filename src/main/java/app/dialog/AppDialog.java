@@ -11,25 +11,23 @@ import android.widget.TextView;
 
 import app.callback.DialogCallbacks;
 
+import kotlin.jvm.functions.Function0;
+
 import zensaza.album.vault.locker.app.R;
 
 /**
- * A dialog with a title, a message and two buttons, each running its action from
- * DialogCallbacks and then closing the dialog. Kind 2: after the PIN is set, offers to set a
+ * A dialog with a title, a message and two buttons, each closing the dialog and
+ * then running its action from DialogCallbacks. Kind 2: after the PIN is set, offers to set a
  * pattern (primary) or to skip it (secondary). Its views are built in code.
  */
 public final class AppDialog extends Dialog {
     public final DialogCallbacks callbacks;
-    public final int kind;
-    public TextView titleView;
-    public TextView messageView;
     public Button primaryButton;
     public Button secondaryButton;
 
     public AppDialog(Context context, DialogCallbacks callbacks, int kind) {
         super(context);
         this.callbacks = callbacks;
-        this.kind = kind;
     }
 
     @Override
@@ -40,42 +38,35 @@ public final class AppDialog extends Dialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
-        titleView = new TextView(context);
+        TextView titleView = new TextView(context);
         titleView.setText(R.string.gesture_title);
         titleView.setTextSize(18f);
         root.addView(titleView);
-        messageView = new TextView(context);
+        TextView messageView = new TextView(context);
         messageView.setText(R.string.dialog_set_gesture_msg);
         messageView.setPadding(0, pad, 0, pad);
         root.addView(messageView);
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
-        secondaryButton = new Button(context);
-        secondaryButton.setText(R.string.dialog_set_gesture_skip);
-        secondaryButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-                if (callbacks.secondaryAction != null) {
-                    callbacks.secondaryAction.invoke();
-                }
-            }
-        });
-        buttons.addView(secondaryButton);
-        primaryButton = new Button(context);
-        primaryButton.setText(R.string.dialog_set_gesture_set);
-        primaryButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-                if (callbacks.primaryAction != null) {
-                    callbacks.primaryAction.invoke();
-                }
-            }
-        });
-        buttons.addView(primaryButton);
+        secondaryButton = addButton(buttons, R.string.dialog_set_gesture_skip, callbacks.secondaryAction);
+        primaryButton = addButton(buttons, R.string.dialog_set_gesture_set, callbacks.primaryAction);
         root.addView(buttons);
         setContentView(root);
         setCancelable(false);
+    }
+
+    /** A button that closes the dialog, then runs action. */
+    private Button addButton(LinearLayout buttons, int text, final Function0 action) {
+        Button button = new Button(getContext());
+        button.setText(text);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+                action.invoke();
+            }
+        });
+        buttons.addView(button);
+        return button;
     }
 }

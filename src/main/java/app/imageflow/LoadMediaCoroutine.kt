@@ -13,7 +13,6 @@ suspend fun loadMedia(uris: List<Uri>, viewModel: MainViewModel) {
 /** The import of picked URIs, as MainViewModel.updateSelection launches it. */
 class LoadMediaCoroutine(private val uris: List<Uri>, private val viewModel: MainViewModel, completion: Any?) :
     Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         app.imagelist.startSuspend(continuation) { loadMedia(uris, viewModel) }
 }

@@ -7,18 +7,15 @@ import kotlinx.coroutines.withContext
 
 // The copy task under the name this file gives it: load() copies the URI into the vault.
 typealias MediaLoader = SaveMediaTask
-
-private fun SaveMediaTask.load() {
-    invoke()
-}
+private fun MediaLoader.load() = invoke()
 
 suspend fun sortMedia(uris: List<Uri>, viewModel: MainViewModel) {
     val photos = ArrayList<MediaItem>()
     val videos = ArrayList<MediaItem>()
 
-    // Anything ending in .mp4 or typed video/* by its provider counts as a video, everything else as a photo
+    // Anything ending in .mp4 counts as a video, everything else as a photo
     for (x in uris) {
-        if (x.toString().endsWith(".mp4") || photo.picker.MediaFileUtils.app.contentResolver.getType(x)?.startsWith("video/") == true) MediaLoader(x, videos, 0).load()
+        if (x.toString().endsWith(".mp4")) MediaLoader(x, videos, 0).load()
         else MediaLoader(x, photos, 1).load()
     }
 

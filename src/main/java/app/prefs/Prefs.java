@@ -11,8 +11,4 @@ public final class Prefs {
     private Prefs(PasswordStore storage) {
         this.storage = storage;
     }
-
-    public static Prefs getInstance() {
-        return instance;
-    }
 }

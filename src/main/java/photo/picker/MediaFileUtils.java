@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import core.ApplicationHolder;
+import appcontext.AppProvider;
 
 import fileutil.FileHelper;
 
@@ -26,7 +26,7 @@ import text.StringConcat;
  * Static helpers bound to the application context taken when the class loads.
  */
 public abstract class MediaFileUtils {
-    public static final Application app = ApplicationHolder.getApplication();
+    public static final Application app = AppProvider.getApplication();
     public static final Application application = app;
     public static final String mediaDir;
     public static final String photoDir;

@@ -42,6 +42,8 @@ public final class MediaPickerHelper extends C_2 {
             throw null;
         }
 
+        // The picker is the app's own errand: coming back from it does not ask for the password.
+        settings.AppSettings.skipLock = true;
         launcher.launch();
     }
 }

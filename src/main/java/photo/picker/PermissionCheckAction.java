@@ -82,6 +82,8 @@ public final class PermissionCheckAction implements PermissionAction {
                         }
                         activity.startActivity(intent);
                         Toast.makeText(activity, 2131951920, Toast.LENGTH_LONG).show();
+                        // The page opens once: later denials find the flag set.
+                        AppSettings.getInstance().store.setFlag("permission_first_deny");
                     } else {
                         AppSettings.getInstance().store.setFlag("permission_first_deny");
                     }

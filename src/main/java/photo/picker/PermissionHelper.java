@@ -28,14 +28,11 @@ public final class PermissionHelper extends C_2 {
     }
 
     // Launcher role (MainActivity's notification permission): the key registered with the
-    // registry and the contract it was registered with.
-    public MediaResultContract contract;
-
+    // registry (with the contract given).
     public PermissionHelper(l_2 registry, String requestKey, MediaResultContract contract, int kind) {
         this.activity = null;
         this.registry = registry;
         this.requestKey = requestKey;
-        this.contract = contract;
     }
 
     // Starts the request registered under requestKey with the given input.

@@ -7,14 +7,13 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
- * Stand-in for the AppLovin SDK's full-screen ad engine, shared by the interstitial and the
+ * Stand-in for the AppLovin SDK's full-screen ad engine, the base of the interstitial and the
  * app-open ad: a load completes on the main looper (or fails when a test asked for it), a shown
  * ad is displayed and then closed by the user (hidden), and it must be loaded again. Ads never
  * pay out.
  */
-public final class FullscreenAdController {
+public class FullscreenAdController {
     private final String adUnitId;
-    private final String format;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
     private MediatedAd loadedAd;
@@ -22,9 +21,8 @@ public final class FullscreenAdController {
     public int loadCount;
     public int showCount;
 
-    public FullscreenAdController(String adUnitId, String format) {
+    protected FullscreenAdController(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.format = format;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -44,11 +42,11 @@ public final class FullscreenAdController {
                 int failure = AppLovinSdk.getLoadFailure();
                 if (failure != 0) {
                     if (listener != null) {
-                        listener.onAdLoadFailed(adUnitId, MediatedAd.error(failure, "No fill"));
+                        listener.onAdLoadFailed(adUnitId, MediatedAd.error(failure));
                     }
                     return;
                 }
-                loadedAd = new MediatedAd(adUnitId, format);
+                loadedAd = new MediatedAd(adUnitId);
                 if (listener != null) {
                     listener.onAdLoaded(loadedAd);
                 }
@@ -65,8 +63,7 @@ public final class FullscreenAdController {
         final MediatedAd ad = loadedAd;
         if (ad == null) {
             if (listener != null) {
-                listener.onAdDisplayFailed(new MediatedAd(adUnitId, format),
-                        MediatedAd.error(MediatedAd.FULLSCREEN_AD_NOT_READY, "Ad not ready"));
+                listener.onAdDisplayFailed(new MediatedAd(adUnitId), MediatedAd.error(MediatedAd.FULLSCREEN_AD_NOT_READY));
             }
             return;
         }

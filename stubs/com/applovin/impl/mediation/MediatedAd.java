@@ -8,12 +8,14 @@ import com.applovin.mediation.MaxError;
  * house ads only, so network and DSP name are "AppLovin" and null.
  */
 public final class MediatedAd implements MaxAd {
-    private final String adUnitId;
-    private final String format;
+    /** Error codes as the real SDK reports them. */
+    public static final int NO_FILL = 204;
+    public static final int FULLSCREEN_AD_NOT_READY = -24;
 
-    public MediatedAd(String adUnitId, String format) {
+    private final String adUnitId;
+
+    public MediatedAd(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.format = format;
     }
 
     @Override
@@ -32,20 +34,11 @@ public final class MediatedAd implements MaxAd {
     }
 
     @Override
-    public String getFormat() {
-        return format;
-    }
-
-    @Override
     public String toString() {
-        return "MaxAd{adUnitId=" + adUnitId + ", format=" + format + ", network=AppLovin}";
+        return "MaxAd{adUnitId=" + adUnitId + ", network=AppLovin}";
     }
 
-    /** Error codes as the real SDK reports them. */
-    public static final int NO_FILL = 204;
-    public static final int FULLSCREEN_AD_NOT_READY = -24;
-
-    public static MaxError error(final int code, final String message) {
+    public static MaxError error(final int code) {
         return new MaxError() {
             @Override
             public int getCode() {
@@ -53,13 +46,8 @@ public final class MediatedAd implements MaxAd {
             }
 
             @Override
-            public String getMessage() {
-                return message;
-            }
-
-            @Override
             public String toString() {
-                return "MaxError{code=" + code + ", message=" + message + "}";
+                return "MaxError{code=" + code + "}";
             }
         };
     }

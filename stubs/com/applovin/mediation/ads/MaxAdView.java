@@ -20,16 +20,10 @@ public final class MaxAdView extends FrameLayout {
     private MaxAdViewAdListener listener;
     private boolean autoRefresh;
     private boolean destroyed;
-    public int loadCount;
-    public MediatedAd loadedAd;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
         this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -40,23 +34,17 @@ public final class MaxAdView extends FrameLayout {
         if (destroyed) {
             return;
         }
-        loadCount++;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (destroyed) {
+                if (destroyed || listener == null) {
                     return;
                 }
                 int failure = AppLovinSdk.getLoadFailure();
                 if (failure != 0) {
-                    if (listener != null) {
-                        listener.onAdLoadFailed(adUnitId, MediatedAd.error(failure, "No fill"));
-                    }
-                    return;
-                }
-                loadedAd = new MediatedAd(adUnitId, "BANNER");
-                if (listener != null) {
-                    listener.onAdLoaded(loadedAd);
+                    listener.onAdLoadFailed(adUnitId, MediatedAd.error(failure));
+                } else {
+                    listener.onAdLoaded(new MediatedAd(adUnitId));
                 }
             }
         }, AppLovinSdk.LOAD_MILLIS);
@@ -64,14 +52,6 @@ public final class MaxAdView extends FrameLayout {
 
     public void startAutoRefresh() {
         autoRefresh = true;
-    }
-
-    public void stopAutoRefresh() {
-        autoRefresh = false;
-    }
-
-    public boolean isAutoRefreshing() {
-        return autoRefresh;
     }
 
     public void destroy() {

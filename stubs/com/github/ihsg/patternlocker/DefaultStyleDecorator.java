@@ -1,6 +1,6 @@
 // Stand-in for the pattern-lock library (com.github.ihsg.patternlocker): the colours and line
 // width the default cell views draw with. a: normal colour, b: line width, c: fill colour,
-// d: hit colour, e: error colour.
+// d: hit colour.
 package com.github.ihsg.patternlocker;
 
 public final class DefaultStyleDecorator {
@@ -8,13 +8,11 @@ public final class DefaultStyleDecorator {
     public float b;
     public int c;
     public int d;
-    public int e;
 
-    public DefaultStyleDecorator(int normalColor, int fillColor, int hitColor, int errorColor, float lineWidth) {
+    public DefaultStyleDecorator(int normalColor, int fillColor, int hitColor, float lineWidth) {
         this.a = normalColor;
         this.c = fillColor;
         this.d = hitColor;
-        this.e = errorColor;
         this.b = lineWidth;
     }
 }

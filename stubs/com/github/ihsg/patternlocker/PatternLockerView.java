@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PatternLockerView extends View {
-    private INormalCellView normalCellView;
+    private final INormalCellView normalCellView;
     private IHitCellView hitCellView;
     private OnPatternChangedListener listener;
     private final ArrayList<Integer> hitIndexList = new ArrayList<>();
@@ -33,7 +33,6 @@ public class PatternLockerView extends View {
                 color(context, attrs, "plv_color", Color.parseColor("#2196F3")),
                 color(context, attrs, "plv_fillColor", Color.WHITE),
                 color(context, attrs, "plv_hitColor", Color.parseColor("#3F51B5")),
-                color(context, attrs, "plv_errorColor", Color.parseColor("#F44336")),
                 dimension(context, attrs, "plv_lineWidth", 1f * density));
         this.normalCellView = new DefaultLockerNormalCellView(style);
     }
@@ -70,15 +69,6 @@ public class PatternLockerView extends View {
 
     public INormalCellView getNormalCellView() {
         return normalCellView;
-    }
-
-    public void setNormalCellView(INormalCellView normalCellView) {
-        this.normalCellView = normalCellView;
-        invalidate();
-    }
-
-    public IHitCellView getHitCellView() {
-        return hitCellView;
     }
 
     public void setHitCellView(IHitCellView hitCellView) {

@@ -25,11 +25,6 @@ public final class FirebaseAnalytics {
             this.name = name;
             this.params = params;
         }
-
-        @Override
-        public String toString() {
-            return name + (params == null ? "" : " " + params);
-        }
     }
 
     private static FirebaseAnalytics instance;
@@ -50,9 +45,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        if (name == null || name.isEmpty()) {
-            throw new IllegalArgumentException("event name must not be empty");
-        }
         if (!a.isCollectionEnabled()) {
             return;
         }
@@ -60,10 +52,6 @@ public final class FirebaseAnalytics {
             events.add(new LoggedEvent(name, params == null ? null : new Bundle(params)));
         }
         a.logEvent("app", name, params);
-    }
-
-    public void setAnalyticsCollectionEnabled(boolean enabled) {
-        a.setCollectionEnabled(enabled);
     }
 
     /** The events logged so far, oldest first. */

@@ -17,22 +17,14 @@ public final class FirebaseMessaging {
 
     private static FirebaseMessaging instance;
 
-    public final FirebaseApp app;
-    private boolean autoInitEnabled = true;
-
-    private FirebaseMessaging(FirebaseApp app) {
-        this.app = app;
+    private FirebaseMessaging() {
     }
 
     public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {
-            instance = new FirebaseMessaging(app);
+            instance = new FirebaseMessaging();
         }
         return instance;
-    }
-
-    public static FirebaseMessaging getInstance() {
-        return getInstance(FirebaseApp.getInstance());
     }
 
     /** getToken: this install's push token, made on first call. */
@@ -43,13 +35,5 @@ public final class FirebaseMessaging {
             }
             return k.token;
         }
-    }
-
-    public void setAutoInitEnabled(boolean enabled) {
-        this.autoInitEnabled = enabled;
-    }
-
-    public boolean isAutoInitEnabled() {
-        return autoInitEnabled;
     }
 }

@@ -2,16 +2,13 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in for a Firebase push message (com.google.firebase.messaging.RemoteMessage), read from
- * its bundle as the real one is: "from", the notification part under gcm.n.* (present when
- * gcm.n.e is "1" or a title or body is given), everything else not reserved as data.
+ * its bundle as the real one is: "from" and the notification part under gcm.n.* (present when
+ * gcm.n.e is "1" or a title or body is given).
  */
 public final class RemoteMessage {
-    public final Bundle bundle;
+    private final Bundle bundle;
     private Notification notification;
 
     public RemoteMessage(Bundle bundle) {
@@ -20,18 +17,6 @@ public final class RemoteMessage {
 
     public String getFrom() {
         return bundle.getString("from");
-    }
-
-    public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
-                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                data.put(key, (String) value);
-            }
-        }
-        return data;
     }
 
     public Notification getNotification() {

@@ -3,6 +3,5 @@ package app.analytics.event;
 /** How urgently an event is sent. */
 public enum Priority {
     DEFAULT,
-    VERY_LOW,
     HIGHEST
 }

@@ -17,8 +17,8 @@ public final class e {
     private e() {
     }
 
-    public static synchronized void init(int logLevel, String tag) {
-        a = new LoggerHolder(logLevel, tag, new LogPrinter(tag));
+    public static void init(String tag) {
+        a = new LoggerHolder(new LogPrinter(tag));
         b = true;
     }
 
@@ -27,6 +27,6 @@ public final class e {
         if (!b) {
             throw new IllegalStateException("Do you forget to initialize XLog?");
         }
-        a.println(3, msg == null ? "" : msg);
+        a.printer.print(3, msg == null ? "" : msg);
     }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.appset;
 /** Stand-in for Play services' AppSetIdInfo: the id and its scope (1 app, 2 developer). */
 public class AppSetIdInfo {
     public static final int SCOPE_APP = 1;
-    public static final int SCOPE_DEVELOPER = 2;
 
     private final String id;
     private final int scope;

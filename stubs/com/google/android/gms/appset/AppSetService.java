@@ -20,11 +20,6 @@ public final class AppSetService extends Binder {
     private final Map<String, String> ids = new HashMap<>();
 
     @Override
-    public String getInterfaceDescriptor() {
-        return DESCRIPTOR;
-    }
-
-    @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return super.onTransact(code, data, reply, flags);

@@ -2,7 +2,7 @@ package com.google.android.gms.tasks;
 
 /** Stand-in for Play services' TaskCompletionSource: the producer side of a Task. */
 public class TaskCompletionSource<T> {
-    private final Task.Impl<T> task = new Task.Impl<>();
+    private final Task<T> task = new Task<>();
 
     public Task<T> getTask() {
         return task;
@@ -18,10 +18,6 @@ public class TaskCompletionSource<T> {
         if (!task.complete(null, e)) {
             throw new IllegalStateException("Task is already complete");
         }
-    }
-
-    public boolean trySetResult(T result) {
-        return task.complete(result, null);
     }
 
     public boolean trySetException(Exception e) {

@@ -1,14 +1,8 @@
 package com.google.android.gms.tasks;
 
-/** Stand-in for Play services' Tasks: already completed tasks. */
+/** Stand-in for Play services' Tasks: a failed task. */
 public final class Tasks {
     private Tasks() {
-    }
-
-    public static <T> Task<T> forResult(T result) {
-        TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        source.setResult(result);
-        return source.getTask();
     }
 
     public static <T> Task<T> forException(Exception e) {

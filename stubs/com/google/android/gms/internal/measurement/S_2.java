@@ -13,17 +13,9 @@ public final class S_2 {
     private final CountDownLatch done = new CountDownLatch(1);
     private volatile Bundle bundle;
 
-    public void a(Object value) {
+    public void a(String value) {
         Bundle b = new Bundle();
-        if (value instanceof String) {
-            b.putString("r", (String) value);
-        } else if (value instanceof Long) {
-            b.putLong("r", (Long) value);
-        } else if (value instanceof Integer) {
-            b.putInt("r", (Integer) value);
-        } else if (value instanceof Bundle) {
-            b.putBundle("r", (Bundle) value);
-        }
+        b.putString("r", value);
         this.bundle = b;
         done.countDown();
     }
@@ -41,18 +33,6 @@ public final class S_2 {
 
     /** The "r" value of an answer as the given type; null for no answer. */
     public static Object I(Class type, Bundle answer) {
-        if (answer == null) {
-            return null;
-        }
-        Object value = answer.get("r");
-        if (value == null) {
-            return null;
-        }
-        try {
-            return type.cast(value);
-        } catch (ClassCastException e) {
-            throw new ClassCastException("Unexpected object type. Expected, Received: "
-                    + type.getCanonicalName() + ", " + value.getClass().getCanonicalName());
-        }
+        return answer == null ? null : type.cast(answer.get("r"));
     }
 }

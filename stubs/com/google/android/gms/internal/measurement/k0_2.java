@@ -35,11 +35,6 @@ public final class k0_2 {
             this.params = params;
             this.timestamp = timestamp;
         }
-
-        @Override
-        public String toString() {
-            return origin + "/" + name + " " + params;
-        }
     }
 
     private static k0_2 instance;
@@ -51,7 +46,6 @@ public final class k0_2 {
     private final Map<String, Object[]> userProperties = new LinkedHashMap<>();
     private final List<Bundle> conditionalProperties = new ArrayList<>();
     private final Map<String, Long> exposureStarts = new HashMap<>();
-    private final Map<String, Long> exposureTotals = new HashMap<>();
     private final AtomicLong eventIds = new AtomicLong(System.nanoTime() & 0xffffffffL);
     private boolean collectionEnabled = true;
     private String appInstanceId;
@@ -130,12 +124,6 @@ public final class k0_2 {
         }
     }
 
-    public void removeListener(EventListener listener) {
-        synchronized (lock) {
-            listeners.remove(listener);
-        }
-    }
-
     /** Stores the event and hands it to every listener; dropped while collection is off. */
     public void logEvent(String origin, String name, Bundle params) {
         if (name == null || name.isEmpty()) {
@@ -203,28 +191,17 @@ public final class k0_2 {
         }
     }
 
-    /** Ends an exposure begun before; adds its length to the unit's total. */
+    /** Ends an exposure begun before and logs its length (ms) as an "_xa" event. */
     public void endAdUnitExposure(String adUnit, long now) {
+        Long start;
         synchronized (lock) {
-            Long start = exposureStarts.remove(adUnit);
-            if (start == null) {
-                return;
-            }
-            Long total = exposureTotals.get(adUnit);
-            exposureTotals.put(adUnit, (total == null ? 0L : total) + (now - start));
+            start = exposureStarts.remove(adUnit);
         }
-    }
-
-    /** Exposure time so far (ms) of an ad unit, or null when it was never ended. */
-    public Long exposureTime(String adUnit) {
-        synchronized (lock) {
-            return exposureTotals.get(adUnit);
-        }
-    }
-
-    public boolean isExposing(String adUnit) {
-        synchronized (lock) {
-            return exposureStarts.containsKey(adUnit);
+        if (start != null) {
+            Bundle params = new Bundle();
+            params.putString("_ai", adUnit);
+            params.putLong("_xt", now - start);
+            logEvent("am", "_xa", params);
         }
     }
 
@@ -232,12 +209,6 @@ public final class k0_2 {
         synchronized (lock) {
             screenName = name;
             screenClass = screenClassName;
-        }
-    }
-
-    public void setGmpAppId(String id) {
-        synchronized (lock) {
-            gmpAppId = id;
         }
     }
 
@@ -276,7 +247,6 @@ public final class k0_2 {
             userProperties.clear();
             conditionalProperties.clear();
             exposureStarts.clear();
-            exposureTotals.clear();
             collectionEnabled = true;
             appInstanceId = null;
             screenName = null;

@@ -8,11 +8,9 @@ import androidx.activity.result.contract.ActivityResultContract;
  */
 public final class h {
     public final Object value;
-    public final int kind;
 
     public h(Object value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 
     public ActivityResultContract.SynchronousResult<Object> toSynchronousResult() {

@@ -33,7 +33,6 @@ public final class PhotoLock extends Application {
 
     /** Read by the startup callbacks; 0 is the only value it ever holds. */
     public static int flag;
-    public static PhotoLock instance;
 
     /** State of the auto lock, kept by ActivityTracker kind 0: 0 unlocked, 1 resuming, 2 stopped. */
     public int lockState;
@@ -47,9 +46,8 @@ public final class PhotoLock extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         AppContext.context = this;
-        e.init(2, "PhotoLock");
+        e.init("PhotoLock");
         MMKV.initialize(this);
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("is_use_new_user_protection", true);
@@ -88,9 +86,7 @@ public final class PhotoLock extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            if (startedActivities > 0) {
-                startedActivities--;
-            }
+            startedActivities--;
         }
 
         @Override

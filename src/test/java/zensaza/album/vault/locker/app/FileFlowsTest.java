@@ -81,9 +81,7 @@ public class FileFlowsTest {
             return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
-        @Override public String getType(Uri uri) {
-            return uri.getLastPathSegment().startsWith("clip") ? "video/mp4" : null;
-        }
+        @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
@@ -151,6 +149,8 @@ public class FileFlowsTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
         assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        // Coming back from the picker is not a return from the background.
+        assertTrue(AppSettings.skipLock);
 
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         await(() -> !original.exists() && ShadowToast.shownToastCount() > 0);
@@ -164,9 +164,9 @@ public class FileFlowsTest {
     }
 
     @Test
-    public void importFromVideosTabStoresVideoByProviderType() throws Exception {
-        File original = write(new File(activity.getCacheDir(), "clip1"), "mp4-bytes");
-        Uri uri = Uri.parse("content://files.test/clip1");
+    public void importFromVideosTabStoresVideo() throws Exception {
+        File original = write(new File(activity.getCacheDir(), "clip1.mp4"), "mp4-bytes");
+        Uri uri = Uri.parse("content://files.test/clip1.mp4");
         shadowOf(MediaFileUtils.app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
             try {
                 return new FileInputStream(original);
@@ -190,66 +190,88 @@ public class FileFlowsTest {
         assertEquals(imported + 1, count("video_import_count"));
     }
 
-    @Test
-    public void exportAllTabSelectionThroughToolbar() throws Exception {
-        File privateCopy = write(new File(MediaFileUtils.videoDir, "video_5.mp4"), "movie");
+    /** Lets the last flow's list reload land, then puts one checked private file on the tab's adapter. */
+    private File checkedItem(gallery.MediaAdapter adapter, String dir, String name) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        File file = write(new File(dir, name), name);
         MediaBean bean = new MediaBean();
-        bean.path = privateCopy.getAbsolutePath();
-        bean.isVideo = true;
+        bean.path = file.getAbsolutePath();
         bean.checked = true;
-        app.imagelist.AllFragment all = (app.imagelist.AllFragment) activity.fragments.get(0);
-        all.adapter.items = new ArrayList<>(Collections.singletonList(bean));
-        long exported0 = count("all_export_count");
+        adapter.items = new ArrayList<>(Collections.singletonList(bean));
+        return file;
+    }
 
-        new app.imagelist.ToolbarClickListener(all, 2).onClick(null);
-        await(() -> !privateCopy.exists() && count("all_export_count") == exported0 + 1);
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                "video_5.mp4").exists());
+    @Test
+    public void exportSelectedOnEachTabMovesToPublicPictures() throws Exception {
+        app.imagelist.AllFragment all = (app.imagelist.AllFragment) activity.fragments.get(0);
+        app.imagelist.VideoFragment videos = (app.imagelist.VideoFragment) activity.fragments.get(2);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        Object[][] tabs = {
+            {all.adapter, "video_5.mp4", new app.imagelist.ToolbarClickListener(all, 2), "all_export_count"},
+            {photos().adapter, "photo_7.jpg", new EmptyViewClickListener(photos(), 2), "image_export_count"},
+            {videos.adapter, "video_8.mp4", new app.imagelist.ButtonClickListener(videos, 2), "video_export_count"},
+        };
+        for (Object[] tab : tabs) {
+            String name = (String) tab[1];
+            File privateCopy = checkedItem((gallery.MediaAdapter) tab[0],
+                    name.endsWith(".mp4") ? MediaFileUtils.videoDir : MediaFileUtils.photoDir, name);
+            long exported = count((String) tab[3]);
+            ((View.OnClickListener) tab[2]).onClick(null);
+            await(() -> !privateCopy.exists() && count((String) tab[3]) == exported + 1);
+            assertEquals(name, new String(Files.readAllBytes(new File(pictures, name).toPath())));
+            assertEquals(Boolean.FALSE, activity.getViewModel().selectionModeState.getValue());
+        }
         try (Cursor row = activity.getContentResolver().query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                null, "_display_name=?", new String[]{"video_5.mp4"}, null)) {
+                null, "_display_name=?", new String[]{"video_8.mp4"}, null)) {
             assertTrue("gallery row inserted", row != null && row.getCount() == 1);
         }
     }
 
     @Test
-    public void exportSelectedPhotosMovesThemToPublicPictures() throws Exception {
-        File privateCopy = write(new File(MediaFileUtils.photoDir, "photo_7.jpg"), "secret");
-        MediaBean bean = new MediaBean();
-        bean.path = privateCopy.getAbsolutePath();
-        bean.checked = true;
-        photos().adapter.items = new ArrayList<>(Collections.singletonList(bean));
-        long exported0 = count("image_export_count");
-
-        new EmptyViewClickListener(photos(), 2).onClick(null);
-        await(() -> !privateCopy.exists() && count("image_export_count") == exported0 + 1);
-
-        File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                "photo_7.jpg");
-        assertEquals("secret", new String(Files.readAllBytes(exported.toPath())));
-        assertEquals(Boolean.FALSE, activity.getViewModel().selectionModeState.getValue());
+    public void deleteSelectedOnEachTabRemovesOnlyCheckedPrivateFiles() throws Exception {
+        File keep = write(new File(MediaFileUtils.photoDir, "photo_1.jpg"), "a");
+        Object[][] tabs = {
+            {((app.imagelist.AllFragment) activity.fragments.get(0)).adapter, MediaFileUtils.photoDir, "photo_2.jpg", "all_delete_count"},
+            {photos().adapter, MediaFileUtils.photoDir, "photo_3.jpg", "image_delete_count"},
+            {((app.imagelist.VideoFragment) activity.fragments.get(2)).adapter, MediaFileUtils.videoDir, "video_4.mp4", "video_delete_count"},
+        };
+        for (int page = 0; page < 3; page++) {
+            Object[] tab = tabs[page];
+            gallery.MediaAdapter adapter = (gallery.MediaAdapter) tab[0];
+            File gone = checkedItem(adapter, (String) tab[1], (String) tab[2]);
+            MediaBean kept = new MediaBean();
+            kept.path = keep.getAbsolutePath();
+            adapter.items.add(kept);
+            long deleted = count((String) tab[3]);
+            long total = count("image_delete_count") + count("video_delete_count") + count("all_delete_count");
+            ((ViewPager2) activity.binding.viewPager).setCurrentItem(page, false);
+            new ButtonClickListener(activity.binding, 0, activity).onClick(new View(activity));
+            await(() -> !gone.exists() && count((String) tab[3]) == deleted + 1);
+            assertEquals(total + 1, count("image_delete_count") + count("video_delete_count") + count("all_delete_count"));
+        }
+        assertTrue(keep.exists());
     }
 
     @Test
-    public void deleteSelectedOnCurrentTabRemovesPrivateFiles() throws Exception {
-        File keep = write(new File(MediaFileUtils.photoDir, "photo_1.jpg"), "a");
-        File gone = write(new File(MediaFileUtils.photoDir, "photo_2.jpg"), "b");
-        MediaBean kept = new MediaBean();
-        kept.path = keep.getAbsolutePath();
-        MediaBean checked = new MediaBean();
-        checked.path = gone.getAbsolutePath();
-        checked.checked = true;
-        photos().adapter.items = new ArrayList<>(Arrays.asList(kept, checked));
-        ((ViewPager2) activity.binding.viewPager).setCurrentItem(1, false);
-        long images = count("image_delete_count");
-        long videos = count("video_delete_count");
-        long all = count("all_delete_count");
-
-        new ButtonClickListener(activity.binding, 0, activity).onClick(new View(activity));
-        await(() -> !gone.exists() && count("image_delete_count") == images + 1);
-
-        assertTrue(keep.exists());
-        assertEquals(videos, count("video_delete_count"));
-        assertEquals(all, count("all_delete_count"));
+    public void storageDenialOpensSettingsOnce() {
+        String[] storage = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        AppSettings.getInstance().store.mmkv.encode("permission_first_deny", false);
+        for (int round = 0; round < 2; round++) {
+            new EmptyViewClickListener(photos(), 1).onClick(null);
+            idle();
+            activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, storage,
+                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            idle();
+            List<String> started = new ArrayList<>();
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) started.add(i.getAction());
+            // The first denial opens the settings page; later ones only set permission_first_deny.
+            assertEquals(round == 0, started.contains("android.settings.APPLICATION_DETAILS_SETTINGS"));
+            assertFalse(started.contains(Intent.ACTION_PICK));
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import settings.AppSettings;
 import settings.PwdSettings;
+import state.CountState;
 import zensaza.album.vault.locker.app.ui.SplashActivity;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 import zensaza.album.vault.locker.app.ui.password.PasswordSetActivity;
@@ -57,8 +58,8 @@ public class LockTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static PasswordSetActivity open(boolean reset) {
-        Intent intent = new Intent().putExtra("key_need_show_open_ad", false).putExtra("key_reset_pwd", reset);
+    private static PasswordSetActivity open() {
+        Intent intent = new Intent().putExtra("key_need_show_open_ad", false);
         PasswordSetActivity activity = Robolectric.buildActivity(PasswordSetActivity.class, intent).setup().get();
         idle(0);
         return activity;
@@ -105,7 +106,7 @@ public class LockTest {
 
     @Test
     public void firstRunSetsPinTwiceThenSkipLeadsToMain() {
-        PasswordSetActivity activity = open(false);
+        PasswordSetActivity activity = open();
         oi b = ((NumInputPwdFragment) shown(activity)).binding;
         assertEquals(activity.getString(R.string.set_pwd), text(b.o));
 
@@ -130,7 +131,7 @@ public class LockTest {
 
     @Test
     public void setPatternFromDialogStoresItAfterTwoEqualDrawings() {
-        PasswordSetActivity activity = open(false);
+        PasswordSetActivity activity = open();
         enter(activity, "1234");
         enter(activity, "1234");
         ((AppDialog) ShadowDialog.getLatestDialog()).primaryButton.performClick();
@@ -157,7 +158,7 @@ public class LockTest {
     public void storedPatternIsAskedForAndChecked() {
         PwdSettings.getStore().putString("num_input_pwd", "1234");
         PwdSettings.getStore().putString("gesture_input_pwd", "0125");
-        PasswordSetActivity activity = open(false);
+        PasswordSetActivity activity = open();
         GestureFragment gesture = (GestureFragment) shown(activity);
         PatternLockerView locker = (PatternLockerView) gesture.mBinding.patternLockerView;
         locker.layout(0, 0, 300, 300);
@@ -185,7 +186,7 @@ public class LockTest {
     @Test
     public void laterRunUnlocksOnlyWithStoredPin() {
         PwdSettings.getStore().putString("num_input_pwd", "1234");
-        PasswordSetActivity activity = open(false);
+        PasswordSetActivity activity = open();
         oi b = ((NumInputPwdFragment) shown(activity)).binding;
         assertEquals(activity.getString(R.string.input_pwd), text(b.o));
 
@@ -201,8 +202,10 @@ public class LockTest {
     @Test
     public void resetStoresNewPinWhichThenUnlocks() {
         PwdSettings.getStore().putString("num_input_pwd", "1234");
-        PasswordSetActivity activity = open(true);
+        PasswordSetActivity activity = open();
         oi b = ((NumInputPwdFragment) shown(activity)).binding;
+        // Reset mode: the view model's firstShowInput flag, which the OK handler reads.
+        ((CountState) activity.getViewModel().firstShowInput.flow).setValue(true);
         enter(activity, "5678");
         assertEquals("5678", storedPin());
         assertEquals(activity.getString(R.string.reset_pwd), text(b.o));
@@ -212,15 +215,22 @@ public class LockTest {
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /** Stops MainActivity (skipLock set or not), lets the given time pass, resumes it, and tells whether the password screen opened. */
-    private static boolean locksAfter(long backgroundMillis, boolean skipLock) {
+    /**
+     * Stops MainActivity (skipLock set or not; left for another screen of the app or for the
+     * background), lets the given time pass, resumes it, and tells whether the password screen opened.
+     */
+    private static boolean locksAfter(long backgroundMillis, boolean skipLock, boolean otherScreen) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle(0);
         while (nextStarted(main.get()) != null) {
             // drop what MainActivity itself started
         }
         AppSettings.skipLock = skipLock;
-        main.pause().stop();
+        main.pause();
+        if (otherScreen) {
+            Robolectric.buildActivity(android.app.Activity.class).setup();
+        }
+        main.stop();
         // The tracker reads System.currentTimeMillis, which Robolectric does not move: the stop
         // is dated back instead.
         PhotoLock app = (PhotoLock) RuntimeEnvironment.getApplication();
@@ -236,9 +246,10 @@ public class LockTest {
 
     @Test
     public void autoLockAfterMoreThanFiveSecondsInBackground() {
-        assertFalse(locksAfter(4900, false));
-        assertTrue(locksAfter(5001, false));
-        assertFalse(locksAfter(6000, true));
+        assertFalse(locksAfter(4900, false, false));
+        assertTrue(locksAfter(5001, false, false));
+        assertFalse(locksAfter(6000, true, false));
         assertFalse(AppSettings.skipLock);
+        assertFalse(locksAfter(6000, false, true));
     }
 }

@@ -29,13 +29,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ads2.AppAdListener;
 import app.imagelist.AllFragment;
 import app.imagelist.ImageFragment;
 import app.imagelist.VideoFragment;
 import databinding.MainBinding;
+import photo.picker.MediaAction;
 import photo.picker.MediaFileUtils;
+import photo.picker.MediaType;
 import remoteconfig.RemoteConfig;
 import settings.AppSettings;
 import tab.PageTabView;
@@ -74,6 +91,7 @@ public class MainScreenTest {
             if (files != null) for (File f : files) f.delete();
         }
         ShadowDialog.reset();
+        RemoteConfig.getInstance().activate(Collections.emptyMap());
     }
 
     private static MainActivity start() {
@@ -183,7 +201,11 @@ public class MainScreenTest {
         long saved = AppSettings.getPrefs().kv.getLong("app_daily");
         assertTrue(System.currentTimeMillis() - saved < 60_000);
 
-        prompt.dismiss();
+        // "No" closes the prompt and logs the refusal.
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+                .getLoggedEventNames().contains("event_app_update_click_no"));
         ShadowDialog.reset();
         start();
         assertNull(ShadowDialog.getLatestDialog());
@@ -195,5 +217,70 @@ public class MainScreenTest {
         AppSettings.getPrefs().kv.putLong(0L, "app_daily");
         start();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void updatePromptYesOpensTheStoreLink() {
+        RemoteConfig.getInstance().activate(Collections.singletonMap("key_newest_version_code", 100000));
+        AppSettings.getPrefs().kv.putLong(0L, "app_daily");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity activity = start();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("details?id=" + activity.getPackageName()));
+    }
+
+    @Test
+    public void notificationChannelAndPermissionRequest() {
+        MainActivity activity = start();
+        NotificationChannel channel = activity.getSystemService(NotificationManager.class)
+                .getNotificationChannel(activity.getString(R.string.app_notification_channel_id));
+        assertEquals(activity.getString(2131951698), channel.getName().toString());
+        assertEquals(activity.getString(2131951699), channel.getDescription());
+        // No rationale advised: the request goes through the launcher registered in the constructor.
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void notificationRationaleYesOpensAppSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS", true);
+        MainActivity activity = start();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+    }
+
+    @Test
+    public void bannerMovesIntoTheSlotAndEveryFifthActionShowsTheInterstitial() {
+        MaxAdView banner = new MaxAdView("banner", RuntimeEnvironment.getApplication());
+        new FrameLayout(RuntimeEnvironment.getApplication()).addView(banner);
+        AppAdListener.bannerAd = banner;
+        MaxInterstitialAd interstitial = new MaxInterstitialAd("inter", RuntimeEnvironment.getApplication());
+        AppAdListener.interstitialAd = interstitial;
+        interstitial.loadAd();
+        shadowOf(Looper.getMainLooper()).idleFor(AppLovinSdk.LOAD_MILLIS, TimeUnit.MILLISECONDS);
+        RemoteConfig.getInstance().activate(Collections.singletonMap("execute_count_show_interstitial_ad", 0));
+        AppSettings.getInstance().store.putLong(3L, "image_delete_count");
+        MainActivity activity = start();
+        assertEquals(activity.binding.bannerContainer, banner.getParent());
+
+        activity.getViewModel().postEvent(MediaType.IMAGE, MediaAction.DELETE);
+        idle();
+        assertTrue(interstitial.isReady());
+        activity.getViewModel().postEvent(MediaType.IMAGE, MediaAction.DELETE);
+        idle();
+        assertFalse(interstitial.isReady());
+        assertEquals(1, interstitial.showCount);
+        AppAdListener.bannerAd = null;
+        AppAdListener.interstitialAd = null;
     }
 }

@@ -26,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.imagelist.AllFragment;
+import app.imagelist.ImageFragment;
+import app.imagelist.VideoFragment;
 import app.player.MediaPreparer;
 import app.player.PlayerListener;
 import app.player.PlayerViewModel;
 import exo.PlayerImpl;
+import gallery.MediaAdapter;
 import exo.SourceSnapshot;
 import kotlin.Unit;
 import media.PlayerError;
@@ -41,23 +44,29 @@ import zensaza.album.vault.locker.app.media3.argument.VideoPlayerParams;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 import zensaza.album.vault.locker.app.ui.photo.PhotoLookActivity;
 
-/** Job 9: preview a photo and play a video from the All grid. */
+/** Job 9: preview a photo and play a video from the grids. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The All tab of a started MainActivity, its grid holding the given items. */
-    private AllFragment allTab(PhotoItem... items) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The grid of the tab of the given type in a started MainActivity, holding the given items. */
+    private static MediaAdapter grid(MainActivity main, Class<?> tab, PhotoItem... items) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AllFragment) {
-                ((AllFragment) f).adapter.items = new ArrayList<>(Arrays.asList(items));
-                return (AllFragment) f;
+            if (tab.isInstance(f)) {
+                MediaAdapter adapter = f instanceof AllFragment ? ((AllFragment) f).adapter
+                        : f instanceof ImageFragment ? ((ImageFragment) f).adapter : ((VideoFragment) f).adapter;
+                adapter.items = new ArrayList<>(Arrays.asList(items));
+                return adapter;
             }
         }
-        throw new AssertionError("MainActivity shows no All tab");
+        throw new AssertionError("MainActivity shows no " + tab.getSimpleName());
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     private static PhotoItem item(String path, boolean video) {
@@ -69,9 +78,16 @@ public class PlayerTest {
 
     @Test
     public void tappingAPhotoOpensTheViewerOverThePhotos() {
-        AllFragment all = allTab(item("/v/a.jpg", false), item("/v/b.jpg", false), item("/v/c.mp4", true));
-        all.adapter.onItemClick(1);
-        Intent intent = shadowOf(all.requireActivity()).getNextStartedActivity();
+        MainActivity main = main();
+        // The Photos tab hands on its whole list.
+        grid(main, ImageFragment.class, item("/v/a.jpg", false), item("/v/b.jpg", false)).onItemClick(0);
+        Intent fromPhotos = shadowOf(main).getNextStartedActivity();
+        assertEquals(Arrays.asList("/v/a.jpg", "/v/b.jpg"), fromPhotos.getStringArrayListExtra("photoList"));
+        assertEquals(0, fromPhotos.getIntExtra("position", -1));
+
+        // The All tab hands on its photos only.
+        grid(main, AllFragment.class, item("/v/a.jpg", false), item("/v/b.jpg", false), item("/v/c.mp4", true)).onItemClick(1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoLookActivity.class.getName(), intent.getComponent().getClassName());
 
         PhotoLookActivity look = Robolectric.buildActivity(PhotoLookActivity.class, intent).setup().get();
@@ -84,10 +100,14 @@ public class PlayerTest {
     @Test
     public void tappingAVideoPlaysItAndTheControlsWork() throws Exception {
         File video = tmp.newFile("clip.mp4");
-        AllFragment all = allTab(item("/v/a.jpg", false), item(video.getPath(), true));
-        all.adapter.onItemClick(1);
-        Intent intent = shadowOf(all.requireActivity()).getNextStartedActivity();
-        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        MainActivity main = main();
+        grid(main, AllFragment.class, item("/v/a.jpg", false), item("/v/b.mp4", true)).onItemClick(1);
+        Intent fromAll = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), fromAll.getComponent().getClassName());
+        assertEquals("/v/b.mp4", ((VideoPlayerParams) fromAll.getSerializableExtra("EXTRA_VIDEO_PLAYER_PARAMS")).path);
+
+        grid(main, VideoFragment.class, item(video.getPath(), true)).onItemClick(0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
 
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         VideoPlayerActivity activity = controller.get();
@@ -159,7 +179,7 @@ public class PlayerTest {
         assertEquals(PlaybackStatus.PAUSED, vm.stateFlow.getValue());
         listener.onPlaybackStateChanged(4);
         assertEquals(PlaybackStatus.ENDED, vm.stateFlow.getValue());
-        listener.onPlayerError(new PlayerError("x", 2005));
+        listener.onPlayerError(new PlayerError("x"));
         assertEquals(PlaybackStatus.ERROR, vm.stateFlow.getValue());
     }
 }

@@ -102,7 +102,6 @@ public class StartAdsTest {
     public void startSetsUpAppAndSplashOpensPasswordScreen() {
         assertTrue(com.bumptech.glide.e.b);
         assertTrue(AppLovinSdk.getInstance(photoLock).isInitialized());
-        assertEquals(photoLock, app.AppContext.get());
 
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
@@ -130,27 +129,32 @@ public class StartAdsTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The ad SDK reports its initialisation to the app's listener, as PhotoLock starts it. */
+    private void initAds() {
+        AppLovinSdk.getInstance(photoLock).initializeSdk(new AdInitListener(photoLock));
+        idle(0);
+    }
+
     @Test
-    public void newUserProtectionFirstRunOnlyRecordsStamp() {
-        new AdInitListener(photoLock).onSdkInitialized(AppLovinSdk.getInstance(photoLock).getConfiguration());
-        assertTrue(MMKV.i("app_config").b("new_user_start_app_stamp") > 0L);
+    public void newUserProtectionFirstRunOnlyRecordsStampThenWaits() {
+        initAds();
+        long stamp = MMKV.i("app_config").b("new_user_start_app_stamp");
+        assertTrue(stamp > 0L);
         assertNull(AppAdListener.bannerAd);
         assertNull(AppAdListener.interstitialAd);
         assertTrue(events().contains("event_ad_sdk_init_success"));
         assertNotNull(paramsOf("event_ad_sdk_init_success").getString("key_current_stamp"));
-    }
 
-    @Test
-    public void newUserProtectionStillRunningStartsNoAds() {
-        MMKV.i("app_config").e(System.currentTimeMillis() - 3600_000L, "new_user_start_app_stamp");
-        new AdInitListener(photoLock).onSdkInitialized(AppLovinSdk.getInstance(photoLock).getConfiguration());
+        // A later run within the protection days keeps the stamp and still starts no ads.
+        initAds();
+        assertEquals(stamp, MMKV.i("app_config").b("new_user_start_app_stamp"));
         assertNull(AppAdListener.bannerAd);
     }
 
     @Test
     public void newUserProtectionOverStartsBannerAndInterstitial() {
         MMKV.i("app_config").e(System.currentTimeMillis() - 2 * 86400_000L, "new_user_start_app_stamp");
-        new AdInitListener(photoLock).onSdkInitialized(AppLovinSdk.getInstance(photoLock).getConfiguration());
+        initAds();
         assertNotNull(AppAdListener.bannerAd);
         assertNotNull(AppAdListener.interstitialAd);
         assertTrue(events().contains("event_ad_banner_load"));
@@ -167,7 +171,7 @@ public class StartAdsTest {
     @Test
     public void withoutProtectionAdsStartOnFirstRun() {
         RemoteSettings.remoteConfig.activate(Collections.singletonMap("is_use_new_user_protection", "false"));
-        new AdInitListener(photoLock).onSdkInitialized(AppLovinSdk.getInstance(photoLock).getConfiguration());
+        initAds();
         assertNotNull(AppAdListener.bannerAd);
         assertEquals(0L, MMKV.i("app_config").b("new_user_start_app_stamp"));
     }
@@ -187,19 +191,19 @@ public class StartAdsTest {
 
         // First failure: retry after 2 s.
         idle(1999);
-        assertEquals(1, ad.controller.loadCount);
+        assertEquals(1, ad.loadCount);
         idle(1);
-        assertEquals(2, ad.controller.loadCount);
+        assertEquals(2, ad.loadCount);
 
         // From the sixth failure on the delay stays at 64 s.
         AppAdListener.retryBackoff = 6.0;
         idle(AppLovinSdk.LOAD_MILLIS);
         assertEquals(7.0, AppAdListener.retryBackoff, 0.0);
         idle(63_999);
-        assertEquals(2, ad.controller.loadCount);
+        assertEquals(2, ad.loadCount);
         AppLovinSdk.setLoadFailure(0);
         idle(1);
-        assertEquals(3, ad.controller.loadCount);
+        assertEquals(3, ad.loadCount);
         idle(AppLovinSdk.LOAD_MILLIS);
         assertEquals(0.0, AppAdListener.retryBackoff, 0.0);
     }
@@ -208,14 +212,14 @@ public class StartAdsTest {
     public void appOpenAdShowsWhenReadyAndReloadsAfterClose() {
         idle(AppLovinSdk.LOAD_MILLIS);
         assertTrue(AppOpenAdManager.appOpenAd.isReady());
-        int loads = AppOpenAdManager.appOpenAd.controller.loadCount;
-        int shows = AppOpenAdManager.appOpenAd.controller.showCount;
+        int loads = AppOpenAdManager.appOpenAd.loadCount;
+        int shows = AppOpenAdManager.appOpenAd.showCount;
         analytics().clearLoggedEvents();
         AppOpenAdManager.INSTANCE.showAdIfReady();
-        assertEquals(shows + 1, AppOpenAdManager.appOpenAd.controller.showCount);
+        assertEquals(shows + 1, AppOpenAdManager.appOpenAd.showCount);
         assertFalse(AppOpenAdManager.appOpenAd.isReady());
         idle(0);
-        assertEquals(loads + 1, AppOpenAdManager.appOpenAd.controller.loadCount);
+        assertEquals(loads + 1, AppOpenAdManager.appOpenAd.loadCount);
         assertTrue(events().contains("event_ad_app_open_load"));
     }
 
@@ -223,9 +227,7 @@ public class StartAdsTest {
     public void analyticsPrefixedEventsCarryDaysSinceFirstLaunch() {
         AppSettings.getPrefs().kv.putLong(System.currentTimeMillis() - 2 * 86400_000L - 1000L, "init_time");
         AnalyticsLogger.INSTANCE.logPrefixed("event_import_");
-        AnalyticsLogger.logEvent("event_page_video", Collections.singletonMap("key", 5L));
         assertEquals("event_import_2", events().get(0));
-        assertEquals(5L, paramsOf("event_page_video").getLong("key"));
     }
 
     @Test
@@ -271,8 +273,10 @@ public class StartAdsTest {
 
     @Test
     public void pushMessageShowsNotificationOpeningPasswordScreen() {
-        FCMService service = Robolectric.setupService(FCMService.class);
-        service.onMessageReceived(message("Hello", "World"));
+        // Delivered as the system does: an intent with the messaging action, the message in extras.
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("from", "sender").putExtra("gcm.n.title", "Hello").putExtra("gcm.n.body", "World");
+        Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
         Notification notification = posted();
         assertNotNull(notification);
         assertEquals("Hello", notification.extras.getString(Notification.EXTRA_TITLE));

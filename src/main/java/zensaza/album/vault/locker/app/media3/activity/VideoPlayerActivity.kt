@@ -121,7 +121,6 @@ class VideoPlayerActivity : BaseActivity() {
     /** The play/pause button: pauses while play-when-ready is set, else plays (user request). */
     fun togglePlay() {
         val player = viewModel.playerHolder.getPlayer() as PlayerImpl
-        player.verifyThread()
         player.updatePlayWhenReady(1, !player.playWhenReady)
     }
 

@@ -1,6 +1,6 @@
 package zensaza.album.vault.locker.app.ui.main;
 
-import actions.DismissAction;
+import app.startup.StartupTask;
 
 import photo.picker.PermissionHelper;
 import activityresult.ResultLifecycleHolder;
@@ -16,7 +16,7 @@ import app.ads2.AppAdListener;
 
 import analytics.AnalyticsLogger;
 
-import app.AppContext;
+import app.common.AppContext;
 
 import compat.NotificationCompatHelper;
 
@@ -416,7 +416,7 @@ public final class MainActivity extends AppCompatActivity {
                                                         AppSettings.getPrefs().kv.putLong(currentTimeMillis2, "app_daily");
                                                         DialogOptions commonBuilder = new DialogOptions(13, false);
                                                         commonBuilder.onPositive = new RateOrSettingsAction(this, 0);
-                                                        commonBuilder.onNegative = new DismissAction(7);
+                                                        commonBuilder.onNegative = new StartupTask(7);
                                                         new ConfirmDialog(this, commonBuilder, 0).show();
                                                     }
                                                 }
@@ -478,7 +478,7 @@ public final class MainActivity extends AppCompatActivity {
                                                         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                                         dialogConfig.negativeText = string6;
                                                         dialogConfig.onPositive = new RateOrSettingsAction(this, 1);
-                                                        dialogConfig.onNegative = new DismissAction(6);
+                                                        dialogConfig.onNegative = new StartupTask(6);
                                                         new ConfirmDialog(this, dialogConfig, 1).show();
                                                     } else {
                                                         // Otherwise the request goes through the launcher

@@ -17,8 +17,7 @@ import zensaza.album.vault.locker.app.R
 /**
  * The password screen: the keypad (NumInputPwdFragment) or, when a pattern is stored or the user
  * chose to set one, the pattern screen (GestureFragment), shown in password_fragment_container.
- * Extras: key_need_show_open_ad (default true; the splash passes false) shows the app-open ad;
- * key_reset_pwd opens the keypad in reset mode, where one entry replaces the stored PIN.
+ * Extra key_need_show_open_ad (default true; the splash passes false) shows the app-open ad.
  */
 class PasswordSetActivity : AppCompatActivity() {
     val viewModel by viewModels<PasswordSetViewModel>()
@@ -27,12 +26,8 @@ class PasswordSetActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_password_set)
         if (savedInstanceState == null) {
-            val reset = intent.getBooleanExtra(KEY_RESET_PWD, false)
-            if (reset) {
-                viewModel.startReset()
-            }
             val pattern = KvStore.getInstance().store.getString("gesture_input_pwd")
-            show(if (!reset && !pattern.isNullOrEmpty()) GestureFragment() else NumInputPwdFragment())
+            show(if (!pattern.isNullOrEmpty()) GestureFragment() else NumInputPwdFragment())
         }
         lifecycleScope.launch(block = PasswordSetLifecycleStarter(this))
         if (intent.getBooleanExtra(KEY_NEED_SHOW_OPEN_AD, true)) {
@@ -53,6 +48,5 @@ class PasswordSetActivity : AppCompatActivity() {
 
     companion object {
         const val KEY_NEED_SHOW_OPEN_AD = "key_need_show_open_ad"
-        const val KEY_RESET_PWD = "key_reset_pwd"
     }
 }

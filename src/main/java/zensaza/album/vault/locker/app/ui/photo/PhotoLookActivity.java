@@ -1,6 +1,5 @@
 package zensaza.album.vault.locker.app.ui.photo;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,8 +26,7 @@ public final class PhotoLookActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArrayList<String> paths = getIntent().getStringArrayListExtra("photoList");
-        photoList = paths != null ? paths : new ArrayList<>();
+        photoList = getIntent().getStringArrayListExtra("photoList");
         pager = new ViewPager2(this);
         pager.setBackgroundColor(Color.BLACK);
         pager.setAdapter(new PhotoAdapter(photoList));
@@ -57,10 +55,7 @@ public final class PhotoLookActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             String path = paths.get(position);
-            ImageView image = (ImageView) holder.itemView;
-            image.setTag(path);
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
-            image.setImageBitmap(bitmap);
+            ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeFile(path));
         }
 
         @Override
