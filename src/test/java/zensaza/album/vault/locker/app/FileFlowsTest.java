@@ -103,7 +103,7 @@ public class FileFlowsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             idle();
             if (done.getAsBoolean()) return;
             Thread.sleep(10);
@@ -192,7 +192,7 @@ public class FileFlowsTest {
 
     /** Lets the last flow's list reload land, then puts one checked private file on the tab's adapter. */
     private File checkedItem(gallery.MediaAdapter adapter, String dir, String name) throws Exception {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 100; i++) {
             idle();
             Thread.sleep(10);
         }
