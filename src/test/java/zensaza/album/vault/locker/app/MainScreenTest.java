@@ -11,7 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -58,6 +62,7 @@ import settings.AppSettings;
 import tab.PageTabView;
 import zensaza.album.vault.locker.app.ui.MoreActivity;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
+import zensaza.album.vault.locker.app.ui.password.PasswordSetActivity;
 
 /** The main screen and its three grids, started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,6 +262,49 @@ public class MainScreenTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+    }
+
+    /** The word drawn on (or inside) an icon button: a TextView whose centre lies within the button. */
+    private static void assertWord(View button, String word) {
+        Rect box = new Rect();
+        button.getGlobalVisibleRect(box);
+        ViewGroup[] groups = button instanceof ViewGroup
+                ? new ViewGroup[]{(ViewGroup) button} : new ViewGroup[]{(ViewGroup) button.getParent()};
+        for (int i = 0; i < groups[0].getChildCount(); i++) {
+            View child = groups[0].getChildAt(i);
+            Rect at = new Rect();
+            if (child instanceof TextView && word.equals(((TextView) child).getText().toString())
+                    && child.getGlobalVisibleRect(at) && box.contains(at.centerX(), at.centerY())) return;
+        }
+        fail("no word " + word);
+    }
+
+    @Test
+    public void screensShowTheMorePageButtonWordsAndDistinctCheckMarks() {
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().visible().get();
+        idle();
+        int height = more.getWindow().getDecorView().getHeight();
+        View bar = more.findViewById(R.id.more_title_bar);
+        View web = more.findViewById(R.id.more_web_view);
+        assertTrue(bar.getBottom() < height / 4);
+        // Robolectric's web view keeps no frame of its own: its measured height is the room below the bar.
+        assertEquals(height - bar.getBottom(), web.getMeasuredHeight());
+        assertWord(more.findViewById(R.id.more_back), "Back");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        idle();
+        assertWord(main.findViewById(R.id.main_more), "More");
+        main.binding.deleteCl.setVisibility(View.VISIBLE);
+        idle();
+        assertWord(main.findViewById(R.id.main_selection_close), "Close");
+        int on = ((GradientDrawable) main.getDrawable(R.drawable.ic_checked)).getColor().getDefaultColor();
+        int off = ((GradientDrawable) main.getDrawable(R.drawable.ic_unchecked)).getColor().getDefaultColor();
+        assertTrue(on != off);
+
+        Intent intent = new Intent().putExtra("key_need_show_open_ad", false);
+        PasswordSetActivity lock = Robolectric.buildActivity(PasswordSetActivity.class, intent).setup().visible().get();
+        idle();
+        assertWord(lock.findViewById(R.id.num_pwd_delete), "Delete");
     }
 
     @Test
