@@ -268,10 +268,9 @@ public class MainScreenTest {
     private static void assertWord(View button, String word) {
         Rect box = new Rect();
         button.getGlobalVisibleRect(box);
-        ViewGroup[] groups = button instanceof ViewGroup
-                ? new ViewGroup[]{(ViewGroup) button} : new ViewGroup[]{(ViewGroup) button.getParent()};
-        for (int i = 0; i < groups[0].getChildCount(); i++) {
-            View child = groups[0].getChildAt(i);
+        ViewGroup group = (ViewGroup) (button instanceof ViewGroup ? button : button.getParent());
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
             Rect at = new Rect();
             if (child instanceof TextView && word.equals(((TextView) child).getText().toString())
                     && child.getGlobalVisibleRect(at) && box.contains(at.centerX(), at.centerY())) return;
