@@ -32,7 +32,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     /** Opens the password screen now if the splash is visible, else marks it for onResume. */
     public static void moveOn(SplashActivity activity) {
-        // The splash has moved on already (the ad events still reach it afterwards).
+        // The splash has moved on already (ad events may still reach it until it is destroyed).
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

@@ -56,6 +56,8 @@ public final class AppAdListener implements MaxAdViewAdListener {
      * reset to 0 on a successful load.
      */
     public static double retryBackoff;
+    /** Counts consecutive banner load failures, in the same way; reset on a banner load. */
+    public static double bannerRetryBackoff;
     public static final AppAdListener BANNER_INSTANCE;
     public static final AppAdListener INTERSTITIAL_INSTANCE;
 
@@ -400,8 +402,10 @@ public final class AppAdListener implements MaxAdViewAdListener {
                     String format7 = "ad_banner_load_failed_" + absCode;
                     AnalyticsLogger.logEvent(format7, null);
                 }
-                // A banner load failure reloads at once, with no backoff.
-                reloadBanner();
+                // A banner load failure reloads after the same backoff as the interstitial.
+                bannerRetryBackoff += 1.0;
+                long bannerDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6.0, bannerRetryBackoff)));
+                new Handler().postDelayed(new app.timer.TimeTask(0), bannerDelay);
                 return;
             }
             default: {
@@ -445,6 +449,7 @@ public final class AppAdListener implements MaxAdViewAdListener {
             case 0: {
                 NullChecks.checkParameterNotNull(ad, "ad");
                 com.bumptech.glide.e.y("AppBannerAdManager: onAdLoaded ad:" + ad);
+                bannerRetryBackoff = 0.0;
                 // A loaded banner is never reloaded from here.
                 if (bannerCallback != null) {
                     String networkName = ad.getNetworkName();

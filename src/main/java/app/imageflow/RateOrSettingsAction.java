@@ -95,10 +95,10 @@ public final class RateOrSettingsAction implements NoArgFunction {
                 NullChecks.checkParameter(mainActivity, "this$0");
                 Intent localIntent = new Intent();
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // API 28 and above use the standard app details action with a package URI. Older
-                // versions target the settings component directly and pass the package name as an
-                // extra.
-                if (Build.VERSION.SDK_INT >= 28) {
+                // API 9 and above (every release this app runs on) use the standard app details
+                // action with a package URI. Older versions target the settings component directly
+                // and pass the package name as an extra.
+                if (Build.VERSION.SDK_INT >= 9) {
                     localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     localIntent.setData(Uri.parse("package:" + mainActivity.getPackageName()));
                 } else {

@@ -83,7 +83,7 @@ class AllFragment : androidx.fragment.app.w_2() {
         (b.secondaryLayout as LinearLayout).setOnClickListener(d3)
         adapter.onItemAction = ActivityRefreshLambda(0, this)
         refresh()
-        lifecycleScope.launch(block = RepeatOnCreated(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = RepeatOnCreated(this))
     }
 
     fun refresh() {

@@ -79,7 +79,7 @@ class ImageFragment : androidx.fragment.app.w_2() {
         // Runs in viewModelScope, so loading outlives this view, and it restarts on each
         // onViewCreated.
         viewModel.viewModelScope.launch { LoadViewModelStateJob(viewModel).run() }
-        lifecycleScope.launch { CollectCreatedStateCoroutine(this@ImageFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { CollectCreatedStateCoroutine(this@ImageFragment).run() }
     }
 
 

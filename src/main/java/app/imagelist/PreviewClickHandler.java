@@ -93,9 +93,8 @@ public final class PreviewClickHandler implements Function2 {
                     }
                     Intent intent = new Intent(mainActivity, PhotoLookActivity.class);
                     intent.putStringArrayListExtra("photoList", photoList);
-                    // The clicked position is passed through unchanged as the viewer's starting
-                    // index.
-                    intent.putExtra("position", position);
+                    // The viewer starts at the clicked photo's index in the photo-only list.
+                    intent.putExtra("position", photos.indexOf(bean));
                     allFragment.Q(intent);
                     AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                     // Both analytics events are logged only after Q has been handed the intent.

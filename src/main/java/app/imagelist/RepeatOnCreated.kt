@@ -9,7 +9,7 @@ class RepeatOnCreated(private val fragment: AllFragment, completion: kotlin.coro
     suspend fun invokeSuspend() {
         val state = Lifecycle.State.CREATED
         val lambda = ScopeLauncher(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
-        // Suspends until destroyed; ScopeLauncher runs while at least CREATED and is cancelled
+        // Suspends until the view is destroyed; ScopeLauncher runs while at least CREATED and is cancelled
         // below it.
         fragment.repeatOnLifecycle(state, lambda)
     }

@@ -63,9 +63,8 @@ class VideoFragment : androidx.fragment.app.w_2() {
         mBinding.importButton.setOnClickListener(ButtonClickListener(this, 2))
         adapter.refreshListener = ActivityRefreshLambda(2, this)
         viewModel.loadImageState()
-        // Launched in the fragment's lifecycleScope, so it is cancelled only when the fragment
-        // itself is destroyed.
-        lifecycleScope.launch(block = CollectCreatedListCoroutine(this))
+        // Launched in the view's lifecycleScope, so it is cancelled when this view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = CollectCreatedListCoroutine(this))
     }
 
 

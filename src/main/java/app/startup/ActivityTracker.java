@@ -359,7 +359,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                     // opens depends on elapsed time and skipLock. With a stop at 0 ms and a resume
                     // at 5000 ms the app stays unlocked; at 5001 ms it locks.
                     photoLock.lockState = 1;
-                    long currentTimeMillis = System.currentTimeMillis();
+                    // Time since boot, which a change of the wall clock does not move.
+                    long currentTimeMillis = SystemClock.elapsedRealtime();
                     PhotoLock photoLock2 = (PhotoLock) this.target;
                     // Ask for the password again after more than five seconds in the background.
                     if (photoLock2.lockState != 1 || currentTimeMillis - photoLock2.lastStoppedTime <= 5000 || AppSettings.skipLock) {
@@ -423,7 +424,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 // Exempt stops set lockState to 0 and record neither a stop time nor wasStopped.
                 if (!((PhotoLock) this.target).isExempt()) {
                     ((PhotoLock) this.target).lockState = 2;
-                    ((PhotoLock) this.target).lastStoppedTime = System.currentTimeMillis();
+                    ((PhotoLock) this.target).lastStoppedTime = SystemClock.elapsedRealtime();
                     ((PhotoLock) this.target).wasStopped = true;
                     return;
                 }

@@ -3,16 +3,23 @@ package app.timer;
 import app.ads2.AppAdListener;
 
 /**
- * A task posted for later. Kind 1, the only one posted, is the interstitial retry after a
- * failed load: it loads the interstitial again (and starts its load callback).
+ * A task posted for later: the retry after a failed load, which loads the ad again (and starts
+ * its load callback). Kind 0 is the banner, kind 1 the interstitial.
  */
 public final class TimeTask implements Runnable {
 
+    public final int kind;
+
     public TimeTask(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        AppAdListener.reloadInterstitial();
+        if (kind == 0) {
+            AppAdListener.reloadBanner();
+        } else {
+            AppAdListener.reloadInterstitial();
+        }
     }
 }

@@ -101,11 +101,14 @@ public abstract class MediaFileUtils {
             Cursor cursor = app.getContentResolver().query(uri, projection, null, null, null);
             String filePath = "";
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    filePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                    com.bumptech.glide.e.y("Tools: filePath: " + filePath);
+                try {
+                    if (cursor.moveToFirst()) {
+                        filePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                        com.bumptech.glide.e.y("Tools: filePath: " + filePath);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
             // An empty path means no row was found, so nothing is deleted.
             if (filePath != null && filePath.length() > 0) {

@@ -70,9 +70,10 @@ public final class PermissionCheckAction implements PermissionAction {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         int sdkInt = Build.VERSION.SDK_INT;
                         Context activity = (MainActivity) owner.activity;
-                        // From API 28 the public app-details action is used with a package: URI.
-                        // Older releases target the settings app's details activity by class name.
-                        if (sdkInt >= 28) {
+                        // From API 9 (every release this app runs on) the public app-details action
+                        // is used with a package: URI. Older releases target the settings app's
+                        // details activity by class name.
+                        if (sdkInt >= 9) {
                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                             intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         } else {

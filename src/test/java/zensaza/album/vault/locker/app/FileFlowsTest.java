@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.imageflow.ButtonClickListener;
 import app.imageflow.SaveMediaTask;
@@ -263,9 +265,15 @@ public class FileFlowsTest {
         for (int round = 0; round < 2; round++) {
             new EmptyViewClickListener(photos(), 1).onClick(null);
             idle();
-            activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, storage,
-                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-            idle();
+            // On a release before API 28 as well.
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+            try {
+                activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, storage,
+                        new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+                idle();
+            } finally {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            }
             List<String> started = new ArrayList<>();
             for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) started.add(i.getAction());
             // The first denial opens the settings page; later ones only set permission_first_deny.

@@ -42,6 +42,7 @@ import state.CountState;
 import zensaza.album.vault.locker.app.ui.SplashActivity;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 import zensaza.album.vault.locker.app.ui.password.PasswordSetActivity;
+import zensaza.album.vault.locker.app.ui.view.NumInputView;
 
 /** The lock: first-run PIN, unlock, reset, pattern and auto-lock, through the real screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,16 @@ public class LockTest {
         dialog.secondaryButton.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void typingIntoThePinFieldFillsOneBoxPerDigit() {
+        NumInputView pin = (NumInputView) ((NumInputPwdFragment) shown(open())).binding.p;
+        ((TextView) pin.findViewById(R.id.pin_text)).setText("1234");
+        int[] boxes = {R.id.pin_digit_1, R.id.pin_digit_2, R.id.pin_digit_3, R.id.pin_digit_4};
+        for (int n = 0; n < 4; n++) {
+            assertEquals(String.valueOf(n + 1), text(pin.findViewById(boxes[n])));
+        }
     }
 
     @Test
@@ -231,10 +242,10 @@ public class LockTest {
             Robolectric.buildActivity(android.app.Activity.class).setup();
         }
         main.stop();
-        // The tracker reads System.currentTimeMillis, which Robolectric does not move: the stop
-        // is dated back instead.
+        // The time away passes on the looper's clock, which moves the since-boot clock but not
+        // the wall clock (as when the device clock is set back meanwhile).
+        idle(backgroundMillis);
         PhotoLock app = (PhotoLock) RuntimeEnvironment.getApplication();
-        app.lastStoppedTime -= backgroundMillis;
         main.restart().resume(); // restart also runs onStart
         Intent next = shadowOf(app).getNextStartedActivity();
         boolean locked = next != null && next.getComponent() != null

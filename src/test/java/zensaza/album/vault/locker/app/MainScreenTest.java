@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -46,6 +48,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -129,6 +132,20 @@ public class MainScreenTest {
         pager.setCurrentItem(1, false);
         idle();
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void gridCollectorsEndWithTheirViews() {
+        MainActivity activity = start();
+        for (int i = 0; i < 3; i++) {
+            androidx.fragment.app.Fragment grid = activity.fragments.get(i);
+            activity.getSupportFragmentManager().beginTransaction().detach(grid).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(grid).commitNow();
+            idle();
+            // Nothing of a destroyed view keeps collecting in the fragment's own scope.
+            assertFalse(kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.LifecycleOwnerKt
+                    .getLifecycleScope(grid).getCoroutineContext()).getChildren().iterator().hasNext());
+        }
     }
 
     @Test
@@ -257,8 +274,14 @@ public class MainScreenTest {
         MainActivity activity = start();
         assertNull(shadowOf(activity).getLastRequestedPermission());
         AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
-        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        // A release before API 28 opens the same page.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        try {
+            rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
@@ -317,7 +340,11 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(AppLovinSdk.LOAD_MILLIS, TimeUnit.MILLISECONDS);
         RemoteConfig.getInstance().activate(Collections.singletonMap("execute_count_show_interstitial_ad", 0));
         AppSettings.getInstance().store.putLong(3L, "image_delete_count");
-        MainActivity activity = start();
+        banner.setListener(AppAdListener.BANNER_INSTANCE);
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity activity = controller.get();
         assertEquals(activity.binding.bannerContainer, banner.getParent());
 
         activity.getViewModel().postEvent(MediaType.IMAGE, MediaAction.DELETE);
@@ -327,6 +354,16 @@ public class MainScreenTest {
         idle();
         assertFalse(interstitial.isReady());
         assertEquals(1, interstitial.showCount);
+
+        // A later main screen shows the same banner, which still loads.
+        controller.pause().stop().destroy();
+        assertNull(banner.getParent());
+        MainActivity next = start();
+        assertEquals(next.binding.bannerContainer, banner.getParent());
+        FirebaseAnalytics.getInstance(next).clearLoggedEvents();
+        banner.loadAd();
+        shadowOf(Looper.getMainLooper()).idleFor(AppLovinSdk.LOAD_MILLIS, TimeUnit.MILLISECONDS);
+        assertTrue(FirebaseAnalytics.getInstance(next).getLoggedEventNames().contains("ad_banner_ad_loaded"));
         AppAdListener.bannerAd = null;
         AppAdListener.interstitialAd = null;
     }

@@ -85,10 +85,11 @@ public class PlayerTest {
         assertEquals(Arrays.asList("/v/a.jpg", "/v/b.jpg"), fromPhotos.getStringArrayListExtra("photoList"));
         assertEquals(0, fromPhotos.getIntExtra("position", -1));
 
-        // The All tab hands on its photos only.
-        grid(main, AllFragment.class, item("/v/a.jpg", false), item("/v/b.jpg", false), item("/v/c.mp4", true)).onItemClick(1);
+        // The All tab hands on its photos only, with the clicked photo's place among them.
+        grid(main, AllFragment.class, item("/v/c.mp4", true), item("/v/a.jpg", false), item("/v/b.jpg", false)).onItemClick(2);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoLookActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("position", -1));
 
         PhotoLookActivity look = Robolectric.buildActivity(PhotoLookActivity.class, intent).setup().get();
         assertEquals(Arrays.asList("/v/a.jpg", "/v/b.jpg"), look.photoList);

@@ -24,6 +24,7 @@ import app.ads2.AppAdListener;
 import app.ads2.AppOpenAdManager;
 import banner.BannerCallback;
 import com.applovin.impl.mediation.MediatedAd;
+import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -68,6 +69,7 @@ public class StartAdsTest {
         AppAdListener.bannerCallback = null;
         AppAdListener.interstitialCallback = null;
         AppAdListener.retryBackoff = 0.0;
+        AppAdListener.bannerRetryBackoff = 0.0;
         RemoteSettings.remoteConfig.activatedCache.put(null);
         analytics().clearLoggedEvents();
     }
@@ -206,6 +208,18 @@ public class StartAdsTest {
         assertEquals(3, ad.loadCount);
         idle(AppLovinSdk.LOAD_MILLIS);
         assertEquals(0.0, AppAdListener.retryBackoff, 0.0);
+
+        // A failed banner waits in the same way before it loads again.
+        MaxAdView banner = new MaxAdView("banner", photoLock);
+        banner.setListener(AppAdListener.BANNER_INSTANCE);
+        AppAdListener.bannerAd = banner;
+        AppAdListener.bannerCallback = new BannerCallback(14);
+        AppLovinSdk.setLoadFailure(MediatedAd.NO_FILL);
+        banner.loadAd();
+        idle(AppLovinSdk.LOAD_MILLIS + 1999);
+        assertEquals(1, Collections.frequency(events(), "ad_banner_load_failed"));
+        idle(1 + AppLovinSdk.LOAD_MILLIS);
+        assertEquals(2, Collections.frequency(events(), "ad_banner_load_failed"));
     }
 
     @Test

@@ -93,6 +93,10 @@ public final class SplashActivity extends AppCompatActivity {
         PreferenceStore firstLaunchStore = FirstLaunchPrefs.preferences;
         // Clearing the flag here means every later launch takes the branch that loads the ad.
         LaunchSettings.getInstance().kv.clear("is_first_enter_app");
+        // The ad callback is let go with this screen, so no later ad event reaches it.
+        if (AppOpenAdManager.listener instanceof SplashCallback && ((SplashCallback) AppOpenAdManager.listener).activity == this) {
+            AppOpenAdManager.listener = null;
+        }
     }
 
     @Override

@@ -109,7 +109,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -404,10 +403,11 @@ public final class MainActivity extends AppCompatActivity {
                                                 if (versionCode < remoteVersionCode) {
                                                     PreferenceStore appStore = AppPrefs.preferences;
                                                     long lastShown = AppSettings.getPrefs().kv.getLong("app_daily");
-                                                    int lastShownDay = new Date(lastShown).getDate();
+                                                    String lastShownDay = String.format("%tF", lastShown);
                                                     long currentTimeMillis = System.currentTimeMillis();
-                                                    // The update dialog is offered at most once per day.
-                                                    if (lastShownDay != new Date(currentTimeMillis).getDate()) {
+                                                    // The update dialog is offered at most once per day
+                                                    // (date with month and year, not the day alone).
+                                                    if (!lastShownDay.equals(String.format("%tF", currentTimeMillis))) {
                                                         AppPrefs appPrefs = AppSettings.getPrefs();
                                                         long currentTimeMillis2 = System.currentTimeMillis();
                                                         // The time is saved before the dialog is shown, so
@@ -506,15 +506,16 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the shared banner is destroyed; AdManager.bannerView itself keeps its reference.
+     * The shared banner is only taken out of this screen's layout: AdManager.bannerView keeps it
+     * for the next main screen.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         AnalyticsLogger.logEvent("event_exit_app", null);
         MaxAdView maxAdView = AppAdListener.bannerAd;
-        if (maxAdView != null) {
-            maxAdView.destroy();
+        if (maxAdView != null && maxAdView.getParent() != null) {
+            ((ViewGroup) maxAdView.getParent()).removeView(maxAdView);
         }
     }
 

@@ -52,12 +52,11 @@ class NumInputView(mContext: Context, attributes: AttributeSet) : RelativeLayout
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val pin = s.toString()
-                // Text comes from every other character (indices 0, 2, 4, 6), so box n shows text
-                // only once the field is at least 1, 3, 5 or 7 characters long.
+                // Box n shows the field's n-th character once it has at least n characters.
                 digitView1.setText(if (pin.length > 0) pin[0].toString() else "")
-                digitView2.setText(if (pin.length > 2) pin[2].toString() else "")
-                digitView3.setText(if (pin.length > 4) pin[4].toString() else "")
-                digitView4.setText(if (pin.length > 6) pin[6].toString() else "")
+                digitView2.setText(if (pin.length > 1) pin[1].toString() else "")
+                digitView3.setText(if (pin.length > 2) pin[2].toString() else "")
+                digitView4.setText(if (pin.length > 3) pin[3].toString() else "")
 
                 // Set background state for each digit
                 digitView1.background = if (pin.length > 0) filledBackground else defaultBackground
