@@ -1,6 +1,5 @@
 package activityresult;
 
-import androidx.activity.l_2;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
@@ -12,29 +11,29 @@ import androidx.lifecycle.LifecycleOwner;
  * once, and unregisters it when the owner is destroyed.
  */
 public final class ResultLifecycleObserver implements LifecycleEventObserver {
-    public final l_2 registry;
+    public final ResultRegistry registry;
     public final String key;
     public final ActivityResultCallback callback;
     public final ActivityResultContract contract;
 
-    public ResultLifecycleObserver(l_2 registry, String key, ActivityResultCallback callback,
+    public ResultLifecycleObserver(ResultRegistry registry, String key, ActivityResultCallback callback,
             ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
         this.contract = contract;
-        registry.c(key, contract, callback);
+        registry.register(key, contract, callback);
     }
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             launcher.ResultLauncher launcher = registry.launchers.get(key);
-            registry.d(key);
+            registry.removeLauncher(key);
             if (launcher != null) {
                 launcher.unregister();
             }
-            registry.c.remove(key);
+            registry.keyToLifecycleContainers.remove(key);
         }
     }
 }

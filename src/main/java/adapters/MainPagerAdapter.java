@@ -2,7 +2,7 @@ package adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
@@ -11,8 +11,8 @@ import java.util.List;
 public final class MainPagerAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments;
 
-    public MainPagerAdapter(FragmentManager fragmentManager, x_2 lifecycle, List<Fragment> fragments) {
-        super(fragmentManager, lifecycle.lifecycle);
+    public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Fragment> fragments) {
+        super(fragmentManager, lifecycle);
         this.fragments = fragments;
     }
 

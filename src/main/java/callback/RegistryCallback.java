@@ -24,7 +24,7 @@ public final class RegistryCallback implements ActivityResultCallback<Object> {
     public final void onActivityResult(Object result) {
         switch (kind) {
             case 9:
-                ((MediaPickerHelper) owner).h(result);
+                ((MediaPickerHelper) owner).setValue(result);
                 return;
             default: {
                 // The permission map gets a "denied" entry: true when the result is empty or any
@@ -32,7 +32,7 @@ public final class RegistryCallback implements ActivityResultCallback<Object> {
                 java.util.LinkedHashMap permissions = new java.util.LinkedHashMap((java.util.Map) result);
                 boolean denied = permissions.isEmpty() || permissions.containsValue(Boolean.FALSE);
                 permissions.put("denied", Boolean.valueOf(denied));
-                ((StateLiveData) ((PermissionHelper) owner).activity.presenter.secondValue).h(permissions);
+                ((StateLiveData) ((PermissionHelper) owner).activity.presenter.secondValue).setValue(permissions);
             }
         }
     }

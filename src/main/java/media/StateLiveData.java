@@ -1,9 +1,9 @@
 package media;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The presenter's permission state: holds the last permission result map for its observer.
  */
-public final class StateLiveData extends C_2 {
+public final class StateLiveData extends MutableLiveData {
 }

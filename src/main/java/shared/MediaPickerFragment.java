@@ -34,12 +34,12 @@ public final class MediaPickerFragment {
     public MediaPickerFragment(zensaza.album.vault.locker.app.ui.main.MainActivity activity) {
         this.owner = activity;
         this.activity = activity;
-        androidx.activity.l_2 registry = new androidx.activity.l_2(activity.getActivityResultRegistry());
+        activityresult.ResultRegistry registry = new activityresult.ResultRegistry(activity.getActivityResultRegistry());
         this.firstValue = new photo.picker.MediaPickerHelper(registry);
         this.secondValue = new media.StateLiveData();
         this.permissionHelper = new photo.picker.PermissionHelper(activity, registry);
-        ((photo.picker.MediaPickerHelper) this.firstValue).f();
-        this.permissionHelper.f();
+        ((photo.picker.MediaPickerHelper) this.firstValue).registerLauncher();
+        this.permissionHelper.registerLauncher();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class MediaPickerFragment {
         photo.picker.PermissionHelper helper = this.permissionHelper;
         helper.permissionLauncher.input = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"};
-        helper.g();
+        helper.launch();
     }
 
     public final void selectMedia(photo.picker.MimeTypeBase type, kotlin.jvm.functions.Function1 callback) {
@@ -82,6 +82,6 @@ public final class MediaPickerFragment {
     public final void onPermissionsGranted() {
         photo.picker.MediaPickerHelper helper = (photo.picker.MediaPickerHelper) this.firstValue;
         helper.takeMediaLauncher.input = this.mediaType.mimeType;
-        helper.g();
+        helper.launch();
     }
 }

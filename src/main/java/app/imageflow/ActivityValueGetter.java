@@ -5,8 +5,8 @@ import lambda.LambdaBase;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
 /**
- * Supplies one page value from MainActivity, picked by kind: 0 gives all, 1 gives photo, and any
- * other value gives video.
+ * Supplies one view-model producer value from MainActivity, picked by kind: 0 gives the factory,
+ * 1 the store, and any other value the creation extras.
  */
 public final class ActivityValueGetter extends LambdaBase implements NoArgFunction {
     public final int kind;
@@ -24,11 +24,11 @@ public final class ActivityValueGetter extends LambdaBase implements NoArgFuncti
         MainActivity activity = this.receiver;
         switch (currentKind) {
             case 0:
-                return activity.allPageValue();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.photoPageValue();
+                return activity.getViewModelStore();
             default:
-                return activity.videoPageValue();
+                return activity.viewModelCreationExtras();
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import appcontext.AppProvider;
 
@@ -30,7 +30,7 @@ import photo.picker.MimeTypeBase;
  * State for the main screen: title, subtitle, message, selection mode and the three checked
  * counts, plus a shared toast and an event stream.
  */
-public final class MainViewModel extends Z_2 {
+public final class MainViewModel extends ViewModel {
     public final String tag = "MainViewModel:";
     public final Application application;
     public final flow.CountState titleState;
@@ -46,7 +46,7 @@ public final class MainViewModel extends Z_2 {
     public final flow.CountState videoCountState;
     public final com.bumptech.glide.manager.l_2 videoCountObservable;
     public final MessageDisplay toastHolder;
-    public final D_2 events;
+    public final MutableLiveData events;
 
     public MainViewModel() {
         this.application = AppProvider.getApplication();
@@ -78,7 +78,7 @@ public final class MainViewModel extends Z_2 {
         toast.setGravity(17, 0, 0);
         display.toast = toast;
         this.toastHolder = display;
-        this.events = new D_2(0);
+        this.events = new MutableLiveData();
         this.allCount = new observable.CountSource(allCheckedCountState);
         this.photoCount = new observable.CountSource(photoCountState);
         this.videoCount = new observable.CountSource(videoCountState);
@@ -90,7 +90,7 @@ public final class MainViewModel extends Z_2 {
         this.videoCheckedSize = videoCountObservable;
         // A LaunchSyncTask starts at construction, before any caller interacts with the view
         // model.
-        Launcher.launch(T_2.g(this), null, new LaunchSyncTask(this, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(this), null, new LaunchSyncTask(this, null), 3);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class MainViewModel extends Z_2 {
     public final void updateSelection(MimeTypeBase type, List images) {
         if (images != null && !images.isEmpty()) {
             postEvent(type, MediaAction.IMPORT);
-            Launcher.launch(T_2.g(this), null, new LoadMediaCoroutine(images, this, null), 3);
+            Launcher.launch(ViewModelKt.getViewModelScope(this), null, new LoadMediaCoroutine(images, this, null), 3);
         }
     }
 
@@ -114,7 +114,7 @@ public final class MainViewModel extends Z_2 {
      */
     public final void postEvent(MimeTypeBase type, MediaActionBase action) {
         ValuePair event = new ValuePair(type, action);
-        this.events.h(event);
+        this.events.setValue(event);
     }
 
     // The same states under the names the pages and the page callback read them by.
@@ -133,7 +133,7 @@ public final class MainViewModel extends Z_2 {
 
     /** Loads the video files of the private folder into subtitleState (the Videos page's load). */
     public final void loadImageState() {
-        Launcher.launch(T_2.g(this), null, new LoadImageStateJob(this, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(this), null, new LoadImageStateJob(this, null), 3);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.imagelist;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import runtime.NullaryCall;
 import kotlin.Unit;
@@ -9,9 +9,9 @@ public final class ActivityRefreshLambda implements NullaryCall {
 
   public final int kind;
 
-  public final w_2 fragment;
+  public final Fragment fragment;
 
-  public ActivityRefreshLambda(int kind, w_2 fragment) {
+  public ActivityRefreshLambda(int kind, Fragment fragment) {
     this.kind = kind;
     this.fragment = fragment;
   }
@@ -19,7 +19,7 @@ public final class ActivityRefreshLambda implements NullaryCall {
   @Override
   public final Object call() {
     int i = this.kind;
-    w_2 host = this.fragment;
+    Fragment host = this.fragment;
     // kind decides the cast: 0 needs an AllFragment, 1 an ImageFragment, and anything else a
     // VideoFragment. A mismatch throws ClassCastException. Every branch turns selection mode on.
     switch (i) {

@@ -27,7 +27,7 @@ import java.util.ArrayList
  * Image grid screen. The adapter, toolbar listeners and flow collectors all share the
  * activity-scoped MainViewModel.
  */
-class AllFragment : androidx.fragment.app.w_2() {
+class AllFragment : androidx.fragment.app.Fragment() {
     val logTag = "AllFragment:"
     lateinit var mBinding: FragmentAllBinding
     lateinit var mainActivity: MainActivity
@@ -36,12 +36,6 @@ class AllFragment : androidx.fragment.app.w_2() {
     @JvmField val tag = logTag
     @JvmField var mActivity: MainActivity? = null
     @JvmField var binding: FragmentAllBinding? = null
-
-    /** The host activity (Fragment.requireActivity). */
-    fun K(): MainActivity = requireActivity() as MainActivity
-
-    /** Starts an activity from this page (Fragment.startActivity). */
-    fun Q(intent: android.content.Intent) = startActivity(intent)
     @JvmField var activity: MainActivity? = null
     val TAG = logTag
 

@@ -2,7 +2,7 @@ package app.imagelist;
 
 import android.view.View;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import analytics.AnalyticsLogger;
 import coroutines.Builders;
@@ -65,10 +65,10 @@ public final class EmptyViewClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(imageFragment, "this$0");
-                // Export runs in a coroutine on the scope from T_2.e(imageFragment). The click
+                // Export runs in a coroutine on the fragment's lifecycle scope. The click
                 // returns at once, and the export event is logged at click time, not when export
                 // finishes.
-                Builders.launch(T_2.e(imageFragment), null, new ExportSelectedLauncherCoroutine(imageFragment, null), 3);
+                Builders.launch(LifecycleOwnerKt.getLifecycleScope(imageFragment), null, new ExportSelectedLauncherCoroutine(imageFragment, null), 3);
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 AnalyticsLogger.logEvent("event_page_click_export_photo", null);
                 analyticsLogger.logPrefixed("event_export_");

@@ -18,7 +18,7 @@ import app.model.AlbumItem
 import kotlinx.coroutines.launch
 import zensaza.album.vault.locker.app.ui.main.MainActivity
 
-class ImageFragment : androidx.fragment.app.w_2() {
+class ImageFragment : androidx.fragment.app.Fragment() {
     val logTag = "ImageFragment:"
     /**
      * Scoped to the host activity, so every fragment of that activity shares this state.
@@ -34,12 +34,6 @@ class ImageFragment : androidx.fragment.app.w_2() {
     @JvmField val tag = logTag
     @JvmField var mActivity: MainActivity? = null
     @JvmField var binding: FragmentAllBinding? = null
-
-    /** The host activity (Fragment.requireActivity). */
-    fun K(): MainActivity = requireActivity() as MainActivity
-
-    /** Starts an activity from this page (Fragment.startActivity). */
-    fun Q(intent: android.content.Intent) = startActivity(intent)
 
     /**
      * Created with the fragment rather than the view, so it outlives view recreation.

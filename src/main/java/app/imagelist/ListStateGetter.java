@@ -2,10 +2,11 @@ package app.imagelist;
 
 import functions.PermissionAction;
 import internal.Lambda;
+import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
 /**
- * Zero-argument getter for VideoFragment. Mode 0 returns K().d(), mode 1 returns K().b(), and any
- * other value returns K().i().
+ * Zero-argument getter for VideoFragment. Mode 0 returns the host activity's view-model store,
+ * mode 1 its view-model creation extras, and any other value its view-model factory.
  */
 public final class ListStateGetter extends Lambda implements PermissionAction {
 
@@ -23,11 +24,11 @@ public final class ListStateGetter extends Lambda implements PermissionAction {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return this.fragment.K().d();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.K().b();
+                return ((MainActivity) this.fragment.requireActivity()).viewModelCreationExtras();
             default:
-                return this.fragment.K().i();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

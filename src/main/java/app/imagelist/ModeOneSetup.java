@@ -2,7 +2,7 @@ package app.imagelist;
 
 import android.content.Context;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.imageflow.LoadViewModelStateJob;
 import app.imageflow.MainViewModel;
@@ -53,7 +53,7 @@ public final class ModeOneSetup extends SuspendLambda implements Function2 {
     viewModel.toastHolder.post(string);
     MainViewModel viewModel2 =
         this.fragment.getViewModel();
-    Tasks.launch(T_2.g(viewModel2), null,
+    Tasks.launch(ViewModelKt.getViewModelScope(viewModel2), null,
         new LoadViewModelStateJob(viewModel2, null), 3);
     return Unit.INSTANCE;
   }

@@ -95,7 +95,7 @@ public final class PreviewClickHandler implements Function2 {
                     intent.putStringArrayListExtra("photoList", photoList);
                     // The viewer starts at the clicked photo's index in the photo-only list.
                     intent.putExtra("position", photos.indexOf(bean));
-                    allFragment.Q(intent);
+                    allFragment.startActivity(intent);
                     AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                     // Both analytics events are logged only after Q has been handed the intent.
                     AnalyticsLogger.logEvent("event_preview_photo_private_lock", null);
@@ -130,7 +130,7 @@ public final class PreviewClickHandler implements Function2 {
                 Intent intent = new Intent(mainActivity, PhotoLookActivity.class);
                 intent.putStringArrayListExtra("photoList", photoList);
                 intent.putExtra("position", position);
-                imageFragment.Q(intent);
+                imageFragment.startActivity(intent);
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 AnalyticsLogger.logEvent("event_preview_photo_private_lock", null);
                 analyticsLogger.logPrefixed("event_preview_photo_");

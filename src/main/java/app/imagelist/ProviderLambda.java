@@ -2,6 +2,7 @@ package app.imagelist;
 
 import runtime.LambdaBase;
 import runtime.NullaryCall;
+import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
 public final class ProviderLambda extends LambdaBase implements NullaryCall {
 
@@ -17,15 +18,15 @@ public final class ProviderLambda extends LambdaBase implements NullaryCall {
 
   @Override
   public Object call() {
-    // kind 0 and 1 select d() and b(). Every other value, negatives included, falls through to
-    // i().
+    // kind 0 and 1 select the view-model store and the creation extras. Every other value,
+    // negatives included, falls through to the view-model factory.
     switch (kind) {
       case 0:
-        return fragment.K().d();
+        return fragment.requireActivity().getViewModelStore();
       case 1:
-        return fragment.K().b();
+        return ((MainActivity) fragment.requireActivity()).viewModelCreationExtras();
       default:
-        return fragment.K().i();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
   }
 }

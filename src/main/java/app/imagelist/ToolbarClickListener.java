@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger;
 
 import android.view.View;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.Tasks;
 
@@ -51,7 +51,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
       }
       default: {
         AllFragment fragment = this.host;
-        Tasks.launch(T_2.e(fragment), null, new AllExportJob(fragment, null), 3);
+        Tasks.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new AllExportJob(fragment, null), 3);
         AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         AnalyticsLogger.logEvent("event_page_click_export_all", null);
         analyticsLogger.logPrefixed("event_export_");

@@ -15,7 +15,7 @@ import gallery.MediaAdapter
 import kotlinx.coroutines.launch
 import zensaza.album.vault.locker.app.ui.main.MainActivity
 
-class VideoFragment : androidx.fragment.app.w_2() {
+class VideoFragment : androidx.fragment.app.Fragment() {
 
     val TAG = "VideoFragment:"
     lateinit var mainActivity: MainActivity
@@ -25,9 +25,6 @@ class VideoFragment : androidx.fragment.app.w_2() {
     @JvmField val tag = TAG
     @JvmField var activity: MainActivity? = null
     @JvmField var binding: FragmentVideoBinding? = null
-
-    /** The host activity (Fragment.requireActivity). */
-    fun K(): MainActivity = requireActivity() as MainActivity
     /**
      * The adapter is built once with the fragment, and its listeners are set before any view
      * exists.

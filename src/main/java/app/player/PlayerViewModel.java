@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import base.PlayerBase;
 
@@ -23,7 +23,7 @@ import zensaza.album.vault.locker.app.media3.argument.VideoPlayerParams;
 /**
  * Status starts as LOADING and the player flow starts as null.
  */
-public final class PlayerViewModel extends Z_2 {
+public final class PlayerViewModel extends ViewModel {
     public final PlayerHolder playerHolder = new PlayerHolder();
     public PlayerListener listener = new PlayerListener(this);
     /**
@@ -39,7 +39,7 @@ public final class PlayerViewModel extends Z_2 {
      * here are printed, not rethrown.
      */
     @Override
-    public final void b() {
+    protected final void onCleared() {
         PlayerListener playerListener = this.listener;
         PlayerHolder playerHolder = this.playerHolder;
         if (playerListener != null) {
@@ -61,6 +61,6 @@ public final class PlayerViewModel extends Z_2 {
      * (MediaPreparer).
      */
     public final void initPlayer(VideoPlayerActivity activity, VideoPlayerParams params) {
-        coroutines.Tasks.launch(androidx.lifecycle.T_2.g(this), null, new MediaPreparer(this, activity, new VideoSource(params.path), null), 3);
+        coroutines.Tasks.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new MediaPreparer(this, activity, new VideoSource(params.path), null), 3);
     }
 }

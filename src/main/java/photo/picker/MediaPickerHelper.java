@@ -1,7 +1,8 @@
 package photo.picker;
 
-import androidx.activity.l_2;
-import androidx.lifecycle.C_2;
+import activityresult.ResultRegistry;
+
+import androidx.lifecycle.MutableLiveData;
 
 import callback.RegistryCallback;
 
@@ -10,33 +11,31 @@ import launcher.ResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Picker launcher for the "choose_media" key. f must run before g.
+ * Picker launcher for the "choose_media" key. registerLauncher must run before launch.
  */
-public final class MediaPickerHelper extends C_2 {
-    public final l_2 registry;
+public final class MediaPickerHelper extends MutableLiveData {
+    public final ResultRegistry registry;
     public final String requestKey;
     public ResultLauncher takeMediaLauncher;
 
-    public MediaPickerHelper(l_2 registry) {
+    public MediaPickerHelper(ResultRegistry registry) {
         Intrinsics.checkNotNullParameter(registry, "registry");
         this.registry = registry;
         this.requestKey = "choose_media";
     }
 
     // Registers the media picking launcher.
-    @Override
-    public final void f() {
+    public final void registerLauncher() {
         // Mode 0 makes the delivered result a list of picked URIs, possibly empty.
         MediaResultContract contract = new MediaResultContract(0);
         RegistryCallback callback = new RegistryCallback(this, 9);
-        this.takeMediaLauncher = this.registry.c(this.requestKey, contract, callback);
+        this.takeMediaLauncher = this.registry.register(this.requestKey, contract, callback);
     }
 
     // Starts the media picker.
-    @Override
-    public final void g() {
+    public final void launch() {
         ResultLauncher launcher = this.takeMediaLauncher;
-        // Calling g before f throws, because the launcher is assigned only in f.
+        // Calling launch before registerLauncher throws, because the launcher is assigned only there.
         if (launcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("takeMediaLauncher");
             throw null;

@@ -1,7 +1,8 @@
 package photo.picker;
 
-import androidx.activity.l_2;
-import androidx.lifecycle.C_2;
+import activityresult.ResultRegistry;
+
+import androidx.lifecycle.MutableLiveData;
 
 import callback.RegistryCallback;
 
@@ -12,15 +13,15 @@ import zensaza.album.vault.locker.app.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Permission launcher for the "request_permission" key. f must run before g.
+ * Permission launcher for the "request_permission" key. registerLauncher must run before launch.
  */
-public final class PermissionHelper extends C_2 {
-    public final l_2 registry;
+public final class PermissionHelper extends MutableLiveData {
+    public final ResultRegistry registry;
     public final String requestKey;
     public ResultLauncher permissionLauncher;
     final public MainActivity activity;
 
-    public PermissionHelper(MainActivity activity, l_2 registry) {
+    public PermissionHelper(MainActivity activity, ResultRegistry registry) {
         Intrinsics.checkNotNullParameter(registry, "registry");
         this.activity = activity;
         this.registry = registry;
@@ -29,7 +30,7 @@ public final class PermissionHelper extends C_2 {
 
     // Launcher role (MainActivity's notification permission): the key registered with the
     // registry (with the contract given).
-    public PermissionHelper(l_2 registry, String requestKey, MediaResultContract contract, int kind) {
+    public PermissionHelper(ResultRegistry registry, String requestKey, MediaResultContract contract, int kind) {
         this.activity = null;
         this.registry = registry;
         this.requestKey = requestKey;
@@ -41,20 +42,18 @@ public final class PermissionHelper extends C_2 {
     }
 
     // Registers the permission request launcher.
-    @Override
-    public final void f() {
+    public final void registerLauncher() {
         // Mode 2 makes the result a map from permission name to a granted flag. That map is empty
         // when the result is not OK.
         MediaResultContract contract = new MediaResultContract(2);
         RegistryCallback callback = new RegistryCallback(this, 10);
-        this.permissionLauncher = this.registry.c(this.requestKey, contract, callback);
+        this.permissionLauncher = this.registry.register(this.requestKey, contract, callback);
     }
 
     // Starts the permission request.
-    @Override
-    public final void g() {
+    public final void launch() {
         ResultLauncher launcher = this.permissionLauncher;
-        // Calling g before f throws, because the launcher is assigned only in f.
+        // Calling launch before registerLauncher throws, because the launcher is assigned only there.
         if (launcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
             throw null;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.oi;
 
@@ -148,7 +148,7 @@ public final class NumInputPwdFragment extends Fragment {
         ((TextView) binding.l).setOnClickListener(new NumPadClickListener(binding, 2));
         ((FrameLayout) binding.m).setOnClickListener(new NumPadClickListener(binding, 3));
         ((FrameLayout) binding.n).setOnClickListener(new ButtonClickListener(binding, 1, this));
-        Launcher.launch(T_2.e(this), null, new GestureActivityCollector(this, null), 3);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new GestureActivityCollector(this, null), 3);
     }
 
     public final PasswordSetViewModel getViewModel() {

@@ -5,6 +5,7 @@ import app.startup.StartupTask;
 import photo.picker.PermissionHelper;
 import activityresult.ResultLifecycleHolder;
 import activityresult.ResultLifecycleObserver;
+import activityresult.ResultRegistry;
 
 import adapters.MainPagerAdapter;
 
@@ -84,16 +85,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -136,36 +135,12 @@ public final class MainActivity extends AppCompatActivity {
     /** Value of the activity's own constants, as the listeners read it. */
     public static final int DEFAULT_VALUE = 0;
     /** Shared counter for result keys, as ComponentActivity keeps it. */
-    public static final java.util.concurrent.atomic.AtomicInteger h = new java.util.concurrent.atomic.AtomicInteger();
-    /** The activity's result registry and lifecycle under the names the constructor uses. */
-    public final l_2 i = new l_2(getActivityResultRegistry());
-    public final x_2 a_4 = new x_2(this);
-
-    /** The view-model factory (ViewModelLazy's factory producer). */
-    public final Object allPageValue() {
-        return getDefaultViewModelProviderFactory();
-    }
-
-    /** The view-model store (ViewModelLazy's store producer). */
-    public final Object photoPageValue() {
-        return getViewModelStore();
-    }
-
-    /** The producers of activityViewModels as the pages' lambdas call them on this activity. */
-    public final Object d() {
-        return getViewModelStore();
-    }
-
-    public final Object b() {
-        return videoPageValue();
-    }
-
-    public final Object i() {
-        return getDefaultViewModelProviderFactory();
-    }
+    public static final java.util.concurrent.atomic.AtomicInteger nextLocalRequestCode = new java.util.concurrent.atomic.AtomicInteger();
+    /** The activity's result registry, with the launchers registered through it. */
+    public final ResultRegistry resultRegistry = new ResultRegistry(getActivityResultRegistry());
 
     /** Creation extras; lifecycle 2.4 has none, so nothing is handed on. */
-    public final Object videoPageValue() {
+    public final Object viewModelCreationExtras() {
         return null;
     }
 
@@ -189,22 +164,22 @@ public final class MainActivity extends AppCompatActivity {
         MediaResultContract mediaResultContract = new MediaResultContract(3);
         PermissionResultCallback resultCallback = new PermissionResultCallback(this, 12);
         // Registers the permission request with the result registry before the activity is started.
-        l_2 activityResultRegistry = this.i;
+        ResultRegistry activityResultRegistry = this.resultRegistry;
         Intrinsics.checkNotNullParameter(activityResultRegistry, "registry");
         // Each registration gets a new key from a shared counter, so two registrations never share
         // an entry in the registry.
-        String str = "activity_rq#" + h.getAndIncrement();
+        String str = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
         Intrinsics.checkNotNullParameter(str, "key");
-        x_2 lifecycle = this.a_4;
+        Lifecycle lifecycle = getLifecycle();
         // Any lifecycle state at or after STARTED is rejected. Inside the constructor the state is
         // still earlier than that.
-        if (lifecycle.d.compareTo(o_2.STARTED) >= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is "
-                    + lifecycle.d + ". LifecycleOwners must call register before they are STARTED.";
+                    + lifecycle.getCurrentState() + ". LifecycleOwners must call register before they are STARTED.";
             throw new IllegalStateException(message.toString());
         }
-        activityResultRegistry.d(str);
-        LinkedHashMap containers = activityResultRegistry.c;
+        activityResultRegistry.removeLauncher(str);
+        LinkedHashMap containers = activityResultRegistry.keyToLifecycleContainers;
         ResultLifecycleHolder holder = (ResultLifecycleHolder) containers.get(str);
         // A holder already stored under this key is reused; otherwise a new one is bound to this
         // activity's lifecycle.
@@ -215,7 +190,7 @@ public final class MainActivity extends AppCompatActivity {
                 mediaResultContract);
         // The observer is attached to the lifecycle and also recorded in the holder's list of
         // observers.
-        holder.lifecycle.a(observer);
+        holder.lifecycle.addObserver(observer);
         holder.observers.add(observer);
         containers.put(str, holder);
         // permissionLauncher is the launcher used for POST_NOTIFICATIONS further down; it carries
@@ -272,12 +247,12 @@ public final class MainActivity extends AppCompatActivity {
                                                 MediaPickerFragment presenter = this.presenter;
                                                 ObserverAction firstAction = new ObserverAction(presenter, 0);
                                                 CallbackObserver callbackObserver = new CallbackObserver(firstAction, 0);
-                                                C_2 firstLiveData = (MediaPickerHelper) presenter.firstValue;
+                                                LiveData firstLiveData = (MediaPickerHelper) presenter.firstValue;
                                                 MainActivity owner = (MainActivity) presenter.owner;
-                                                firstLiveData.d(owner, callbackObserver);
+                                                firstLiveData.observe(owner, callbackObserver);
                                                 ObserverAction secondAction = new ObserverAction(presenter, 1);
                                                 CallbackObserver callbackObserver2 = new CallbackObserver(secondAction, 0);
-                                                ((StateLiveData) presenter.secondValue).d(owner, callbackObserver2);
+                                                ((StateLiveData) presenter.secondValue).observe(owner, callbackObserver2);
                                                 MainBinding mainBinding = this.binding;
                                                 if (mainBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -293,7 +268,7 @@ public final class MainActivity extends AppCompatActivity {
                                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                                                         "getSupportFragmentManager(...)");
-                                                x_2 lifecycle = this.a_4;
+                                                Lifecycle lifecycle = getLifecycle();
                                                 viewPager2.setAdapter(new MainPagerAdapter(supportFragmentManager,
                                                         lifecycle, list));
                                                 // The page-change callback is added only after the
@@ -350,7 +325,7 @@ public final class MainActivity extends AppCompatActivity {
                                                 if (!tabSelectedListeners2.contains(tabSelectionSync2)) {
                                                     tabLayout2.addOnTabSelectedListener(tabSelectionSync2);
                                                 }
-                                                CoroutineLauncher.launch(T_2.e(this), null,
+                                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                                                         new LifecycleCollectCoroutine(this, null), 3);
                                                 MainBinding mainBinding2 = this.binding;
                                                 if (mainBinding2 == null) {
@@ -386,9 +361,9 @@ public final class MainActivity extends AppCompatActivity {
                                                     flBanner.addView(AppAdListener.bannerAd);
                                                 }
                                                 AppAdListener.bannerCallback = new BannerCallback(14);
-                                                C_2 events = getViewModel().events;
+                                                LiveData events = getViewModel().events;
                                                 ObserverAction eventAction = new ObserverAction(this, 2);
-                                                events.d(this, new CallbackObserver(eventAction, 1));
+                                                events.observe(this, new CallbackObserver(eventAction, 1));
                                                 RemoteConfig updateConfig = UpdateConfig.remoteConfig;
                                                 Context context = AppContext.get();
                                                 // The installed versionCode is compared with the

@@ -1,4 +1,4 @@
-package androidx.activity;
+package activityresult;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -11,28 +11,29 @@ import java.util.LinkedHashMap;
 import launcher.ResultLauncher;
 
 /**
- * Minified ActivityResultRegistry, handing on to the activity's real registry:
- * c(key, contract, callback) registers and gives the launcher, c is the key-to-lifecycle-holder
- * map, d(key) reserves a key, launch(key, input) starts the launcher registered under key.
+ * The activity's result registry with the launchers registered through it:
+ * register(key, contract, callback) registers and gives the launcher, keyToLifecycleContainers
+ * maps each key to its lifecycle holder, removeLauncher(key) forgets the launcher under key,
+ * launch(key, input) starts the launcher registered under key.
  */
-public final class l_2 {
+public final class ResultRegistry {
     public final ActivityResultRegistry registry;
-    public final LinkedHashMap c = new LinkedHashMap();
+    public final LinkedHashMap keyToLifecycleContainers = new LinkedHashMap();
     public final HashMap<String, ResultLauncher> launchers = new HashMap<>();
 
-    public l_2(ActivityResultRegistry registry) {
+    public ResultRegistry(ActivityResultRegistry registry) {
         this.registry = registry;
     }
 
     @SuppressWarnings("unchecked")
-    public final ResultLauncher c(String key, ActivityResultContract contract, ActivityResultCallback callback) {
+    public final ResultLauncher register(String key, ActivityResultContract contract, ActivityResultCallback callback) {
         ActivityResultLauncher<Object> launcher = registry.register(key, contract, callback);
         ResultLauncher result = new ResultLauncher(launcher);
         launchers.put(key, result);
         return result;
     }
 
-    public final void d(String key) {
+    public final void removeLauncher(String key) {
         launchers.remove(key);
     }
 
