@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.github.ihsg.patternlocker.DefaultLockerNormalCellView
 import com.github.ihsg.patternlocker.PatternLockerView
 import input.DigitBuffer
@@ -68,13 +69,13 @@ class GestureFragment : Fragment() {
         // b always holds the id being looked up, so the exception names the first view that was
         // not found.
         var b = R.id.setq_desc
-        val t = com.bumptech.glide.f_2.j(R.id.setq_desc, v) as TextView?
+        val t = ViewBindings.findChildViewById<TextView>(v, R.id.setq_desc)
         if (t != null) {
             b = R.id.setq_title
-            val b1 = com.bumptech.glide.f_2.j(R.id.setq_title, v) as TextView?
+            val b1 = ViewBindings.findChildViewById<TextView>(v, R.id.setq_title)
             if (b1 != null) {
                 b = R.id.pattern_locker_view
-                val b2 = com.bumptech.glide.f_2.j(R.id.pattern_locker_view, v) as PatternLockerView?
+                val b2 = ViewBindings.findChildViewById<PatternLockerView>(v, R.id.pattern_locker_view)
                 if (b2 != null) {
                     // All three views were found. The root is cast to LinearLayout, so a different
                     // root type throws ClassCastException.

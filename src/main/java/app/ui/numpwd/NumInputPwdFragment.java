@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.oi;
 
@@ -54,49 +55,49 @@ public final class NumInputPwdFragment extends Fragment {
         Checks.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558469, viewGroup, false);
         int i = 2131362260;
-        TextView textView = (TextView) com.bumptech.glide.f_2.j(2131362260, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362260);
         if (textView != null) {
             i = 2131362261;
-            TextView textView2 = (TextView) com.bumptech.glide.f_2.j(2131362261, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362261);
             if (textView2 != null) {
                 i = 2131362262;
-                TextView textView3 = (TextView) com.bumptech.glide.f_2.j(2131362262, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362262);
                 if (textView3 != null) {
                     i = 2131362263;
-                    TextView textView4 = (TextView) com.bumptech.glide.f_2.j(2131362263, inflate);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362263);
                     if (textView4 != null) {
                         i = 2131362264;
-                        TextView textView5 = (TextView) com.bumptech.glide.f_2.j(2131362264, inflate);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362264);
                         if (textView5 != null) {
                             i = 2131362265;
-                            TextView textView6 = (TextView) com.bumptech.glide.f_2.j(2131362265, inflate);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362265);
                             if (textView6 != null) {
                                 i = 2131362266;
-                                TextView textView7 = (TextView) com.bumptech.glide.f_2.j(2131362266, inflate);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131362266);
                                 if (textView7 != null) {
                                     i = 2131362267;
-                                    TextView textView8 = (TextView) com.bumptech.glide.f_2.j(2131362267, inflate);
+                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131362267);
                                     if (textView8 != null) {
                                         i = 2131362268;
-                                        TextView textView9 = (TextView) com.bumptech.glide.f_2.j(2131362268, inflate);
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131362268);
                                         if (textView9 != null) {
                                             i = 2131362269;
-                                            TextView textView10 = (TextView) com.bumptech.glide.f_2.j(2131362269, inflate);
+                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131362269);
                                             if (textView10 != null) {
                                                 i = 2131362270;
-                                                TextView textView11 = (TextView) com.bumptech.glide.f_2.j(2131362270, inflate);
+                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131362270);
                                                 if (textView11 != null) {
                                                     i = 2131362271;
-                                                    FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.f_2.j(2131362271, inflate);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362271);
                                                     if (frameLayout != null) {
                                                         i = 2131362272;
-                                                        FrameLayout frameLayout2 = (FrameLayout) com.bumptech.glide.f_2.j(2131362272, inflate);
+                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362272);
                                                         if (frameLayout2 != null) {
                                                             i = 2131362273;
-                                                            TextView textView12 = (TextView) com.bumptech.glide.f_2.j(2131362273, inflate);
+                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131362273);
                                                             if (textView12 != null) {
                                                                 i = 2131362274;
-                                                                NumInputView numInputView = (NumInputView) com.bumptech.glide.f_2.j(2131362274, inflate);
+                                                                NumInputView numInputView = (NumInputView) ViewBindings.findChildViewById(inflate, 2131362274);
                                                                 if (numInputView != null) {
                                                                     binding = new oi((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, frameLayout, frameLayout2, textView12, numInputView);
                                                                     LinearLayout linearLayout = (LinearLayout) inflate;

@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,22 +39,22 @@ public final class MoreActivity extends AppCompatActivity {
         // missingId is always set to the id about to be looked up, so the exception at the end
         // names the first view that came back null.
         int missingId = 2131361972;
-        View spacerView = f_2.j(2131361972, rootView);
+        View spacerView = ViewBindings.findChildViewById(rootView, 2131361972);
         if (spacerView != null) {
             missingId = 2131362203;
-            TextView termsOfServiceView = (TextView) f_2.j(2131362203, rootView);
+            TextView termsOfServiceView = (TextView) ViewBindings.findChildViewById(rootView, 2131362203);
             if (termsOfServiceView != null) {
                 missingId = 2131362204;
-                ImageView backView = (ImageView) f_2.j(2131362204, rootView);
+                ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362204);
                 if (backView != null) {
                     missingId = 2131362205;
-                    TextView privacyPolicyView = (TextView) f_2.j(2131362205, rootView);
+                    TextView privacyPolicyView = (TextView) ViewBindings.findChildViewById(rootView, 2131362205);
                     if (privacyPolicyView != null) {
                         missingId = 2131362206;
                         // This view must be present, but it is not kept in the binding.
-                        if ((ConstraintLayout) f_2.j(2131362206, rootView) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362206) != null) {
                             missingId = 2131362207;
-                            WebView webView = (WebView) f_2.j(2131362207, rootView);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131362207);
                             if (webView != null) {
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 // The binding is assigned before setContentView and before any of

@@ -94,12 +94,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.e;
-import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.k0_2;
 import com.google.android.gms.internal.measurement.n0_2;
 import com.google.android.material.tabs.TabLayout;
@@ -208,32 +208,32 @@ public final class MainActivity extends AppCompatActivity {
             // As in the lookups that follow, missingId holds the id being looked up, so the error
             // at the end names the first missing view.
             int missingId = 2131361909;
-            FrameLayout bannerContainer = (FrameLayout) f_2.j(2131361909, view);
+            FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361909);
             if (bannerContainer != null) {
                 missingId = 2131361954;
-                ImageView startIcon = (ImageView) f_2.j(2131361954, view);
+                ImageView startIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361954);
                 if (startIcon != null) {
                     missingId = 2131361985;
-                    TextView titleButton = (TextView) f_2.j(2131361985, view);
+                    TextView titleButton = (TextView) ViewBindings.findChildViewById(view, 2131361985);
                     if (titleButton != null) {
                         missingId = 2131361986;
-                        ConstraintLayout headerLayout = (ConstraintLayout) f_2.j(2131361986, view);
+                        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361986);
                         if (headerLayout != null) {
                             missingId = 2131362104;
                             // This view must exist in the layout, but it is not stored in the
                             // binding.
-                            if ((TextView) f_2.j(2131362104, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362104) != null) {
                                 missingId = 2131362401;
-                                TabLayout tabLayoutView = (TabLayout) f_2.j(2131362401, view);
+                                TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(view, 2131362401);
                                 if (tabLayoutView != null) {
                                     missingId = 2131362436;
-                                    ConstraintLayout toolbarLayout = (ConstraintLayout) f_2.j(2131362436, view);
+                                    ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362436);
                                     if (toolbarLayout != null) {
                                         missingId = 2131362438;
-                                        ImageView endIcon = (ImageView) f_2.j(2131362438, view);
+                                        ImageView endIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362438);
                                         if (endIcon != null) {
                                             missingId = 2131362471;
-                                            ViewPager2 pagerView = (ViewPager2) f_2.j(2131362471, view);
+                                            ViewPager2 pagerView = (ViewPager2) ViewBindings.findChildViewById(view, 2131362471);
                                             if (pagerView != null) {
                                                 LinearLayout rootView = (LinearLayout) view;
                                                 binding = new MainBinding(rootView, bannerContainer, startIcon,
