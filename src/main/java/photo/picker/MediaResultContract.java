@@ -1,6 +1,7 @@
 package photo.picker;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -13,9 +14,8 @@ import collections.CollectionUtils;
 import collections.EmptyMap;
 import collections.MapUtils;
 
-import compat.ContextCompat;
-
-import host.HostContext;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
 
 import result.ActivityResult;
 import result.IntentSenderRequest;
@@ -28,10 +28,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * One contract serves five request kinds chosen by mode. e builds the launch intent, i may answer
- * without launching, and l parses the returned intent.
+ * One contract serves five request kinds chosen by mode. createIntent builds the launch intent,
+ * getSynchronousResult may answer without launching, and parseResult parses the returned intent.
  */
-public final class MediaResultContract extends com.bumptech.glide.c_2 {
+public final class MediaResultContract extends ActivityResultContract<Object, Object> {
     // 0: pick media, 1: intent sender request, 2: several permissions, 3: one permission, else: plain intent
     public final int mode;
 
@@ -44,7 +44,7 @@ public final class MediaResultContract extends com.bumptech.glide.c_2 {
      * ClassCastException.
      */
     @Override
-    public final Intent e(HostContext context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         switch (this.mode) {
             case 0: {
                 String mimeType = (String) input;
@@ -53,7 +53,8 @@ public final class MediaResultContract extends com.bumptech.glide.c_2 {
                 // The pattern string is set as given, including the space-separated IMAGE_VIDEO
                 // pattern.
                 intent.setType(mimeType);
-                // This allows several items to be chosen; l then reads them from ClipData.
+                // This allows several items to be chosen; parseResult then reads them from
+                // ClipData.
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 return intent;
             }
@@ -117,7 +118,7 @@ public final class MediaResultContract extends com.bumptech.glide.c_2 {
      * marked granted. Modes other than 2 and 3 defer to the parent.
      */
     @Override
-    public com.google.android.material.datepicker.h i(HostContext context, Object input) {
+    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
         switch (mode) {
             case 2: {
                 String[] permissions = (String[]) input;
@@ -137,18 +138,18 @@ public final class MediaResultContract extends com.bumptech.glide.c_2 {
                     for (String permission : permissions) {
                         granted.put(permission, Boolean.TRUE);
                     }
-                    return new com.google.android.material.datepicker.h(granted, 2);
+                    return new SynchronousResult<>(granted);
                 }
-                return new com.google.android.material.datepicker.h(EmptyMap.INSTANCE, 2);
+                return new SynchronousResult<>(EmptyMap.INSTANCE);
             }
             case 3: {
                 String permission = (String) input;
                 Intrinsics.checkNotNullParameter(permission, "input");
                 return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
-                        ? new com.google.android.material.datepicker.h(Boolean.TRUE, 2) : null;
+                        ? new SynchronousResult<>(Boolean.TRUE) : null;
             }
             default:
-                return super.i(context, input);
+                return super.getSynchronousResult(context, input);
         }
     }
 
@@ -156,7 +157,7 @@ public final class MediaResultContract extends com.bumptech.glide.c_2 {
      * resultCode is checked only in modes 2 and 3; modes 0, 1 and the default ignore it.
      */
     @Override
-    public final Object l(int resultCode, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (this.mode) {
             case 0: {
                 ArrayList result = new ArrayList<>();
