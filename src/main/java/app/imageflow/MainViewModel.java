@@ -7,8 +7,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import appcontext.AppProvider;
 
@@ -21,6 +21,9 @@ import checks.NullChecks;
 import coroutines.Launcher;
 
 import java.util.List;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import photo.picker.MediaAction;
 import photo.picker.MediaActionBase;
@@ -36,15 +39,15 @@ public final class MainViewModel extends ViewModel {
     public final flow.CountState titleState;
     public final flow.CountState subtitleState;
     public final flow.CountState messageState;
-    public final com.bumptech.glide.manager.l_2 messageObservable;
+    public final StateFlow messageObservable;
     public final flow.CountState selectionModeState;
-    public final com.bumptech.glide.manager.l_2 selectionModeObservable;
+    public final StateFlow selectionModeObservable;
     public final flow.CountState allCheckedCountState;
-    public final com.bumptech.glide.manager.l_2 allCheckedCountObservable;
+    public final StateFlow allCheckedCountObservable;
     public final flow.CountState photoCountState;
-    public final com.bumptech.glide.manager.l_2 photoCountObservable;
+    public final StateFlow photoCountObservable;
     public final flow.CountState videoCountState;
-    public final com.bumptech.glide.manager.l_2 videoCountObservable;
+    public final StateFlow videoCountObservable;
     public final MessageDisplay toastHolder;
     public final MutableLiveData events;
 
@@ -53,18 +56,18 @@ public final class MainViewModel extends ViewModel {
         this.titleState = flow.StateFlows.create(null);
         this.subtitleState = flow.StateFlows.create(null);
         this.messageState = flow.StateFlows.create(null);
-        this.messageObservable = new com.bumptech.glide.manager.l_2(this.messageState, 13);
+        this.messageObservable = FlowKt.asStateFlow(this.messageState);
         this.selectionModeState = flow.StateFlows.create(Boolean.FALSE);
-        this.selectionModeObservable = new com.bumptech.glide.manager.l_2(this.selectionModeState, 13);
+        this.selectionModeObservable = FlowKt.asStateFlow(this.selectionModeState);
         // All three counts start at 0 and selection mode starts off. Title, subtitle and message
         // start null.
         Integer n = 0;
         this.allCheckedCountState = flow.StateFlows.create(n);
-        this.allCheckedCountObservable = new com.bumptech.glide.manager.l_2(this.allCheckedCountState, 13);
+        this.allCheckedCountObservable = FlowKt.asStateFlow(this.allCheckedCountState);
         this.photoCountState = flow.StateFlows.create(n);
-        this.photoCountObservable = new com.bumptech.glide.manager.l_2(this.photoCountState, 13);
+        this.photoCountObservable = FlowKt.asStateFlow(this.photoCountState);
         this.videoCountState = flow.StateFlows.create(n);
-        this.videoCountObservable = new com.bumptech.glide.manager.l_2(this.videoCountState, 13);
+        this.videoCountObservable = FlowKt.asStateFlow(this.videoCountState);
         // The toast and its inflated view are built once per view model and reused. messageView is
         // the TextView found inside that layout.
         MessageDisplay display = new MessageDisplay();
@@ -124,12 +127,12 @@ public final class MainViewModel extends ViewModel {
     public final observable.CountSource videoCount;
     /** The photo page's sources: its photos, selection mode and checked count. */
     public final flow.CountState itemsFlow;
-    public final com.bumptech.glide.manager.l_2 statusFlow;
-    public final com.bumptech.glide.manager.l_2 imageCheckedSize;
+    public final StateFlow statusFlow;
+    public final StateFlow imageCheckedSize;
     /** The video page's sources: its videos, selection mode and checked count. */
     public final flow.CountState allData;
-    public final com.bumptech.glide.manager.l_2 longClick;
-    public final com.bumptech.glide.manager.l_2 videoCheckedSize;
+    public final StateFlow longClick;
+    public final StateFlow videoCheckedSize;
 
     /** Loads the video files of the private folder into subtitleState (the Videos page's load). */
     public final void loadImageState() {

@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import base.PlayerBase;
 
-import com.bumptech.glide.manager.l_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import engine.PlayerHolder;
 
@@ -30,9 +31,9 @@ public final class PlayerViewModel extends ViewModel {
      * Null means the player is not built yet. MediaPreparer checks this before building.
      */
     public final CountState playerFlow = StateFlows.create(null);
-    public final l_2 playerObservable = new l_2(playerFlow, 13);
+    public final StateFlow playerObservable = FlowKt.asStateFlow(playerFlow);
     public final CountState stateFlow = StateFlows.create(PlaybackStatus.LOADING);
-    public final l_2 stateObservable = new l_2(stateFlow, 13);
+    public final StateFlow stateObservable = FlowKt.asStateFlow(stateFlow);
 
     /**
      * Drops the listener so it is never re-added, then stops and releases the player. Exceptions
