@@ -8,7 +8,7 @@ import storage.PasswordStore;
 
 /** The password store ("user_password"), built on first use by StartupTask kind 5. */
 public final class PwdSettings {
-    public static final LazyValue lazyInstance = new LazyValue(() -> new StartupTask(5).c());
+    public static final LazyValue lazyInstance = new LazyValue(() -> new StartupTask(5).invoke());
 
     private PwdSettings() {
     }

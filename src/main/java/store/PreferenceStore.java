@@ -16,7 +16,7 @@ public final class PreferenceStore {
 
     public synchronized Object get() {
         if (value == null) {
-            value = initializer.c();
+            value = initializer.invoke();
         }
         return value;
     }

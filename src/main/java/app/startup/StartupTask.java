@@ -1,10 +1,5 @@
 package app.startup;
 
-import X5.c_2;
-import X5.h;
-
-import Y5.p_2;
-
 import com.bumptech.glide.e;
 import com.tencent.mmkv.MMKV;
 
@@ -16,11 +11,16 @@ import storage.PasswordStore;
 import zensaza.album.vault.locker.app.PhotoLock;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Callback whose kind picks one startup action. Each case returns either h.a or a newly built
+ * Callback whose kind picks one startup action. Each case returns either Unit or a newly built
  * store.
  */
-public final class StartupTask implements h6.a_2 {
+public final class StartupTask implements Function0 {
 
     public final int kind;
 
@@ -30,17 +30,17 @@ public final class StartupTask implements h6.a_2 {
 
     /** Runs the action now, on the calling thread. */
     public final void run() {
-        c();
+        invoke();
     }
 
     /** Same as run(): the reload paths start the load callback this way. */
     public final void start() {
-        c();
+        invoke();
     }
 
     @Override
-    public final Object c() {
-        h result = h.a;
+    public final Object invoke() {
+        Unit result = Unit.INSTANCE;
         // Kinds 0–3 only log ad SDK milestones. Only kind 0 sends a parameter, the current stamp;
         // the others pass null.
         switch (this.kind) {
@@ -49,7 +49,7 @@ public final class StartupTask implements h6.a_2 {
                 e.y("PhotoLock setSdkInitializationListener init success");
                 AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                 String currentStamp = AnalyticsLogger.currentStamp();
-                AnalyticsLogger.logEvent("event_ad_sdk_init_success", p_2.W(new c_2("key_current_stamp", currentStamp)));
+                AnalyticsLogger.logEvent("event_ad_sdk_init_success", MapsKt.mapOf(new Pair("key_current_stamp", currentStamp)));
                 return result;
 
             case 1:
