@@ -21,7 +21,7 @@ import app.prefs.Prefs
 import app.ui.numpwd.DialogClickAction
 import app.ui.numpwd.NumInputPwdFragment
 import app.ui.numpwd.PwdUpdateRunnable
-import com.google.android.gms.internal.ads.oi
+import databinding.FragmentNumInputPwdBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import zensaza.album.vault.locker.app.R
@@ -45,30 +45,30 @@ class ButtonClickListener(private val target: Any, private val Kind: Int, privat
             }
 
             else -> {
-                val binding = target as oi
+                val binding = target as FragmentNumInputPwdBinding
                 val fragment = Owner as NumInputPwdFragment
-                val pwd = (binding.p as NumInputView).password
+                val pwd = (binding.pinInput as NumInputView).password
                 com.bumptech.glide.e.y("${fragment.logTag} numInputNumOk")
                 if (pwd.length < 4) {
-                    (binding.b as TextView).run { visibility = View.VISIBLE; text = fragment.getString(R.string.input_pwd_least_need_4_reookey) }
+                    (binding.errorText as TextView).run { visibility = View.VISIBLE; text = fragment.getString(R.string.input_pwd_least_need_4_reookey) }
                 } else if ((fragment.viewModel.firstShowInput.flow as MutableStateFlow<*>).value as Boolean) {
-                    (fragment.mBinding.a as LinearLayout).postDelayed(PwdUpdateRunnable(pwd, fragment), 500L)
+                    (fragment.mBinding.rootView as LinearLayout).postDelayed(PwdUpdateRunnable(pwd, fragment), 500L)
                 } else if ((fragment.viewModel.reOkInput.flow as MutableStateFlow<*>).value as Boolean) {
                     // Confirming: compare with the stored password
                     val saved = Prefs.instance.storage.getString("num_input_pwd")
                     if ((saved ?: "") == pwd) {
                         Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.pwd_reok), Toast.LENGTH_SHORT).show()
-                        (fragment.mBinding.a as LinearLayout).postDelayed(DelayedAction(fragment, 10), 500L)
+                        (fragment.mBinding.rootView as LinearLayout).postDelayed(DelayedAction(fragment, 10), 500L)
                         AnalyticsLogger.tracker.logEntryEvent("event_entry_set_pwd_succ_")
                         AnalyticsLogger.logEvent("event_set_num_pwd_success", null)
                     } else {
-                        (fragment.mBinding.b as TextView).run { visibility = View.VISIBLE; text = fragment.getString(R.string.pwd_reok_err) }
+                        (fragment.mBinding.errorText as TextView).run { visibility = View.VISIBLE; text = fragment.getString(R.string.pwd_reok_err) }
                         AnalyticsLogger.logSimpleEvent("event_input_pwd_fail")
                     }
                 } else {
                     val numInputNums = fragment.numInputNums
                     when (numInputNums.size) {
-                        0 -> (fragment.mBinding.a as LinearLayout).postDelayed(PwdUpdateRunnable(fragment, pwd), 500L)
+                        0 -> (fragment.mBinding.rootView as LinearLayout).postDelayed(PwdUpdateRunnable(fragment, pwd), 500L)
 
                         1 -> {
                             // second entry: both entries must match
@@ -80,7 +80,7 @@ class ButtonClickListener(private val target: Any, private val Kind: Int, privat
                                 callbacks.secondaryAction = DialogClickAction(fragment, 1)
                                 AppDialog(fragment.requireActivity(), callbacks, 2).show()
                             } else {
-                                (fragment.mBinding.b as TextView).run { visibility = View.VISIBLE; text = fragment.getString(R.string.two_input_not_same) }
+                                (fragment.mBinding.errorText as TextView).run { visibility = View.VISIBLE; text = fragment.getString(R.string.two_input_not_same) }
                                 numInputNums.removeAt(numInputNums.size - 1)
                             }
                         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.oi;
+import databinding.FragmentNumInputPwdBinding;
 
 import core.LazyValue;
 
@@ -47,7 +47,7 @@ public final class NumInputPwdFragment extends Fragment {
             new FragmentViewModelGetter(this, 1)
     );
     public final String tag = "NumInputPwdFragment :";
-    public oi binding;
+    public FragmentNumInputPwdBinding binding;
     public final ArrayList enteredDigits = new ArrayList();
 
     @Override
@@ -99,7 +99,7 @@ public final class NumInputPwdFragment extends Fragment {
                                                                 i = 2131362274;
                                                                 NumInputView numInputView = (NumInputView) ViewBindings.findChildViewById(inflate, 2131362274);
                                                                 if (numInputView != null) {
-                                                                    binding = new oi((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, frameLayout, frameLayout2, textView12, numInputView);
+                                                                    binding = new FragmentNumInputPwdBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, frameLayout, frameLayout2, textView12, numInputView);
                                                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                                                     Checks.checkNotNullValue(linearLayout, "getRoot(...)");
                                                                     return linearLayout;
@@ -124,7 +124,7 @@ public final class NumInputPwdFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
-        oi binding = this.binding;
+        FragmentNumInputPwdBinding binding = this.binding;
         if (binding == null) {
             Checks.throwUninitialized("mBinding");
             throw null;
@@ -132,23 +132,23 @@ public final class NumInputPwdFragment extends Fragment {
         LazyValue lazyValue = PwdSettings.lazyInstance;
         PrefStore.getInstance().getClass();
         if (PwdSettings.hasPassword()) {
-            ((TextView) binding.o).setText(getString(2131951786));
+            ((TextView) binding.titleText).setText(getString(2131951786));
         } else {
-            ((TextView) binding.o).setText(getString(2131951904));
+            ((TextView) binding.titleText).setText(getString(2131951904));
             EventLogger.logEvent("event_set_pwd_first", null);
         }
-        ((TextView) binding.c).setOnClickListener(new NumPadClickListener(binding, 0));
-        ((TextView) binding.d).setOnClickListener(new NumPadClickListener(binding, 4));
-        ((TextView) binding.e).setOnClickListener(new NumPadClickListener(binding, 5));
-        ((TextView) binding.f).setOnClickListener(new NumPadClickListener(binding, 6));
-        ((TextView) binding.g).setOnClickListener(new NumPadClickListener(binding, 7));
-        ((TextView) binding.h).setOnClickListener(new NumPadClickListener(binding, 8));
-        ((TextView) binding.i).setOnClickListener(new NumPadClickListener(binding, 9));
-        ((TextView) binding.j).setOnClickListener(new NumPadClickListener(binding, 10));
-        ((TextView) binding.k).setOnClickListener(new NumPadClickListener(binding, 1));
-        ((TextView) binding.l).setOnClickListener(new NumPadClickListener(binding, 2));
-        ((FrameLayout) binding.m).setOnClickListener(new NumPadClickListener(binding, 3));
-        ((FrameLayout) binding.n).setOnClickListener(new ButtonClickListener(binding, 1, this));
+        ((TextView) binding.key0).setOnClickListener(new NumPadClickListener(binding, 0));
+        ((TextView) binding.key1).setOnClickListener(new NumPadClickListener(binding, 4));
+        ((TextView) binding.key2).setOnClickListener(new NumPadClickListener(binding, 5));
+        ((TextView) binding.key3).setOnClickListener(new NumPadClickListener(binding, 6));
+        ((TextView) binding.key4).setOnClickListener(new NumPadClickListener(binding, 7));
+        ((TextView) binding.key5).setOnClickListener(new NumPadClickListener(binding, 8));
+        ((TextView) binding.key6).setOnClickListener(new NumPadClickListener(binding, 9));
+        ((TextView) binding.key7).setOnClickListener(new NumPadClickListener(binding, 10));
+        ((TextView) binding.key8).setOnClickListener(new NumPadClickListener(binding, 1));
+        ((TextView) binding.key9).setOnClickListener(new NumPadClickListener(binding, 2));
+        ((FrameLayout) binding.deleteKey).setOnClickListener(new NumPadClickListener(binding, 3));
+        ((FrameLayout) binding.okKey).setOnClickListener(new ButtonClickListener(binding, 1, this));
         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new GestureActivityCollector(this, null), 3);
     }
 
@@ -161,7 +161,7 @@ public final class NumInputPwdFragment extends Fragment {
         return this.tag;
     }
 
-    public final oi getMBinding() {
+    public final FragmentNumInputPwdBinding getMBinding() {
         return this.binding;
     }
 

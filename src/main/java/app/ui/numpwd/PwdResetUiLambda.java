@@ -2,7 +2,7 @@ package app.ui.numpwd;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.oi;
+import databinding.FragmentNumInputPwdBinding;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,12 +57,12 @@ public final class PwdResetUiLambda extends SuspendLambda implements Function2 {
         boolean reset = this.resetPassword;
         NumInputPwdFragment numInputPwdFragment = this.fragment;
         com.bumptech.glide.e.y(numInputPwdFragment.tag + " resetPassword:" + reset);
-        oi binding = numInputPwdFragment.binding;
+        FragmentNumInputPwdBinding binding = numInputPwdFragment.binding;
         if (binding == null) {
             Checks.throwUninitialized("mBinding");
             throw null;
         }
-        TextView textView = (TextView) binding.o;
+        TextView textView = (TextView) binding.titleText;
         if (reset) {
             textView.setText(numInputPwdFragment.getString(2131951924));
         } else if (((Boolean) ((CountState) ((CountHolder) numInputPwdFragment.getViewModel().confirmState.flow)).getValue()).booleanValue()) {
@@ -71,18 +71,18 @@ public final class PwdResetUiLambda extends SuspendLambda implements Function2 {
             textView.setText(numInputPwdFragment.getString(2131951904));
         }
         numInputPwdFragment.enteredDigits.clear();
-        oi binding2 = numInputPwdFragment.binding;
+        FragmentNumInputPwdBinding binding2 = numInputPwdFragment.binding;
         if (binding2 == null) {
             Checks.throwUninitialized("mBinding");
             throw null;
         }
-        NumInputView numInputView = (NumInputView) binding2.p;
+        NumInputView numInputView = (NumInputView) binding2.pinInput;
         ArrayList arrayList = numInputView.digits;
         arrayList.clear();
         numInputView.refreshDisplay();
-        oi binding3 = numInputPwdFragment.binding;
+        FragmentNumInputPwdBinding binding3 = numInputPwdFragment.binding;
         if (binding3 != null) {
-            ((TextView) binding3.b).setVisibility(8);
+            ((TextView) binding3.errorText).setVisibility(8);
             return Unit.INSTANCE;
         }
         Checks.throwUninitialized("mBinding");

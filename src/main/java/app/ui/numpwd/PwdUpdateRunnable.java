@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import analytics.EventLogger;
 
-import com.google.android.gms.internal.ads.oi;
+import databinding.FragmentNumInputPwdBinding;
 
 import core.LazyValue;
 
@@ -48,18 +48,18 @@ public final class PwdUpdateRunnable implements Runnable {
             default:
                 Checks.checkNotNullParameter(numInputPwdFragment, "this$0");
                 numInputPwdFragment.enteredDigits.add(str);
-                oi binding = numInputPwdFragment.binding;
+                FragmentNumInputPwdBinding binding = numInputPwdFragment.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("mBinding");
                     throw null;
                 }
-                NumInputView numInputView = (NumInputView) binding.p;
+                NumInputView numInputView = (NumInputView) binding.pinInput;
                 ArrayList arrayList = numInputView.digits;
                 arrayList.clear();
                 numInputView.refreshDisplay();
-                oi binding2 = numInputPwdFragment.binding;
+                FragmentNumInputPwdBinding binding2 = numInputPwdFragment.binding;
                 if (binding2 != null) {
-                    ((TextView) binding2.o).setText(numInputPwdFragment.getString(2131951905));
+                    ((TextView) binding2.titleText).setText(numInputPwdFragment.getString(2131951905));
                     return;
                 } else {
                     Checks.throwUninitialized("mBinding");

@@ -21,7 +21,7 @@ import app.ui.numpwd.GestureFragment;
 import app.ui.numpwd.NumInputPwdFragment;
 
 import com.github.ihsg.patternlocker.PatternLockerView;
-import com.google.android.gms.internal.ads.oi;
+import databinding.FragmentNumInputPwdBinding;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
@@ -72,15 +72,15 @@ public class LockTest {
 
     /** Types the digits on the keypad (keys as NumPadClickListener maps them) and presses OK. */
     private static void enter(PasswordSetActivity activity, String digits) {
-        oi b = ((NumInputPwdFragment) shown(activity)).binding;
-        Object[] keys = {b.c, b.d, b.e, b.f, b.g, b.h, b.i, b.j, b.k, b.l};
+        FragmentNumInputPwdBinding b = ((NumInputPwdFragment) shown(activity)).binding;
+        Object[] keys = {b.key0, b.key1, b.key2, b.key3, b.key4, b.key5, b.key6, b.key7, b.key8, b.key9};
         for (int n = 0; n < 4; n++) {
-            ((View) b.m).performClick();
+            ((View) b.deleteKey).performClick();
         }
         for (char c : digits.toCharArray()) {
             ((View) keys[c - '0']).performClick();
         }
-        ((View) b.n).performClick();
+        ((View) b.okKey).performClick();
         idle(600);
     }
 
@@ -108,17 +108,17 @@ public class LockTest {
     @Test
     public void firstRunSetsPinTwiceThenSkipLeadsToMain() {
         PasswordSetActivity activity = open();
-        oi b = ((NumInputPwdFragment) shown(activity)).binding;
-        assertEquals(activity.getString(R.string.set_pwd), text(b.o));
+        FragmentNumInputPwdBinding b = ((NumInputPwdFragment) shown(activity)).binding;
+        assertEquals(activity.getString(R.string.set_pwd), text(b.titleText));
 
         enter(activity, "123");
-        assertEquals(activity.getString(R.string.input_pwd_least_need_4_reookey), text(b.b));
+        assertEquals(activity.getString(R.string.input_pwd_least_need_4_reookey), text(b.errorText));
         assertNull(storedPin());
 
         enter(activity, "1234");
-        assertEquals(activity.getString(R.string.set_pwd_again), text(b.o));
+        assertEquals(activity.getString(R.string.set_pwd_again), text(b.titleText));
         enter(activity, "1235");
-        assertEquals(activity.getString(R.string.two_input_not_same), text(b.b));
+        assertEquals(activity.getString(R.string.two_input_not_same), text(b.errorText));
         assertNull(storedPin());
 
         enter(activity, "1234");
@@ -132,7 +132,7 @@ public class LockTest {
 
     @Test
     public void typingIntoThePinFieldFillsOneBoxPerDigit() {
-        NumInputView pin = (NumInputView) ((NumInputPwdFragment) shown(open())).binding.p;
+        NumInputView pin = (NumInputView) ((NumInputPwdFragment) shown(open())).binding.pinInput;
         ((TextView) pin.findViewById(R.id.pin_text)).setText("1234");
         int[] boxes = {R.id.pin_digit_1, R.id.pin_digit_2, R.id.pin_digit_3, R.id.pin_digit_4};
         for (int n = 0; n < 4; n++) {
@@ -198,11 +198,11 @@ public class LockTest {
     public void laterRunUnlocksOnlyWithStoredPin() {
         PwdSettings.getStore().putString("num_input_pwd", "1234");
         PasswordSetActivity activity = open();
-        oi b = ((NumInputPwdFragment) shown(activity)).binding;
-        assertEquals(activity.getString(R.string.input_pwd), text(b.o));
+        FragmentNumInputPwdBinding b = ((NumInputPwdFragment) shown(activity)).binding;
+        assertEquals(activity.getString(R.string.input_pwd), text(b.titleText));
 
         enter(activity, "4321");
-        assertEquals(activity.getString(R.string.pwd_reok_err), text(b.b));
+        assertEquals(activity.getString(R.string.pwd_reok_err), text(b.errorText));
         assertNull(nextStarted(activity));
 
         enter(activity, "1234");
@@ -214,12 +214,12 @@ public class LockTest {
     public void resetStoresNewPinWhichThenUnlocks() {
         PwdSettings.getStore().putString("num_input_pwd", "1234");
         PasswordSetActivity activity = open();
-        oi b = ((NumInputPwdFragment) shown(activity)).binding;
+        FragmentNumInputPwdBinding b = ((NumInputPwdFragment) shown(activity)).binding;
         // Reset mode: the view model's firstShowInput flag, which the OK handler reads.
         ((CountState) activity.getViewModel().firstShowInput.flow).setValue(true);
         enter(activity, "5678");
         assertEquals("5678", storedPin());
-        assertEquals(activity.getString(R.string.reset_pwd), text(b.o));
+        assertEquals(activity.getString(R.string.reset_pwd), text(b.titleText));
         assertTrue((Boolean) activity.getViewModel().resetFlag.getValue());
 
         enter(activity, "5678");
