@@ -65,27 +65,27 @@ class GestureFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val v = inflater.inflate(R.layout.fragment_gesture, container, false)
-        // b always holds the id being looked up, so the exception names the first view that was
-        // not found.
-        var b = R.id.setq_desc
-        val t = ViewBindings.findChildViewById<TextView>(v, R.id.setq_desc)
-        if (t != null) {
-            b = R.id.setq_title
-            val b1 = ViewBindings.findChildViewById<TextView>(v, R.id.setq_title)
-            if (b1 != null) {
-                b = R.id.pattern_locker_view
-                val b2 = ViewBindings.findChildViewById<PatternLockerView>(v, R.id.pattern_locker_view)
-                if (b2 != null) {
+        val view = inflater.inflate(R.layout.fragment_gesture, container, false)
+        // missingId always holds the id being looked up, so the exception names the first view that
+        // was not found.
+        var missingId = R.id.setq_desc
+        val descText = ViewBindings.findChildViewById<TextView>(view, R.id.setq_desc)
+        if (descText != null) {
+            missingId = R.id.setq_title
+            val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.setq_title)
+            if (titleText != null) {
+                missingId = R.id.pattern_locker_view
+                val lockerView = ViewBindings.findChildViewById<PatternLockerView>(view, R.id.pattern_locker_view)
+                if (lockerView != null) {
                     // All three views were found. The root is cast to LinearLayout, so a different
                     // root type throws ClassCastException.
-                    val b3 = FragmentGestureBinding(v as LinearLayout, t, b1, b2)
-                    mBinding = b3
-                    return b3.root
+                    val binding = FragmentGestureBinding(view as LinearLayout, descText, titleText, lockerView)
+                    mBinding = binding
+                    return binding.root
                 }
             }
         }
         // Thrown instead of returning a binding that has missing views.
-        throw NullPointerException("Missing required view with ID: ".plus(v.resources.getResourceName(b)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
     }
 }
