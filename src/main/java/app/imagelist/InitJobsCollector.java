@@ -43,7 +43,7 @@ public final class InitJobsCollector extends SuspendLambda implements Function2 
     ImageFragment imageFragment = this.fragment;
     // All three get the same arguments. This block returns right after the three launch calls and
     // keeps no reference to them.
-    Tasks.launch(taskScope, null, new AllDataCollector2(imageFragment, null), 3);
+    Tasks.launch(taskScope, null, new CollectImageItemsCoroutine(imageFragment, null), 3);
     Tasks.launch(taskScope, null, new AllFlowCollector(imageFragment, null), 3);
     Tasks.launch(taskScope, null, new CollectShowStateCoroutine(imageFragment, null), 3);
     return Unit.INSTANCE;

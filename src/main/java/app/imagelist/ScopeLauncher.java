@@ -44,9 +44,9 @@ public final class ScopeLauncher extends SuspendLambda implements Function2 {
         AllFragment allFragment = this.fragment;
         // Each launch is a separate child coroutine, so the three collections run side by side. A
         // suspension in one does not hold up the others, and all are cancelled with the scope.
-        Builders.launch(coroutineScope, null, new CollectUiStateI(allFragment, null), 3);
-        Builders.launch(coroutineScope, null, new CollectUiStateK(allFragment, null), 3);
-        Builders.launch(coroutineScope, null, new CollectUiStateM(allFragment, null), 3);
+        Builders.launch(coroutineScope, null, new CollectMessageCoroutine(allFragment, null), 3);
+        Builders.launch(coroutineScope, null, new CollectSelectionModeCoroutine(allFragment, null), 3);
+        Builders.launch(coroutineScope, null, new CollectCheckedCountCoroutine(allFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

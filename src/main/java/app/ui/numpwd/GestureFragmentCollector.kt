@@ -12,6 +12,6 @@ class GestureFragmentCollector(
      * destroy.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, GestureFragmentCollector2(2))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, GestureCreatedCollector(2))
     }
 }

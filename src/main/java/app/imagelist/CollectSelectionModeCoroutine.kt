@@ -2,11 +2,11 @@ package app.imagelist
 
 import kotlinx.coroutines.flow.collectLatest
 
-class CollectUiStateK(private val fragment: AllFragment, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class CollectSelectionModeCoroutine(private val fragment: AllFragment, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
     suspend fun invokeSuspend() {
         val viewModel = fragment.viewModel
         // A new selection-mode value cancels any unfinished handling of the previous one.
-        viewModel.selectionModeObservable.collectLatest(LongClickCollector2(fragment, null) as suspend (Any?) -> Unit)
+        viewModel.selectionModeObservable.collectLatest(AllLongClickCollector(fragment, null) as suspend (Any?) -> Unit)
     }
 }

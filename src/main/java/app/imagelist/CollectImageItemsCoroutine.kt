@@ -3,7 +3,7 @@ package app.imagelist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class AllDataCollector2(
+class CollectImageItemsCoroutine(
     private val fragment: ImageFragment, completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     /**

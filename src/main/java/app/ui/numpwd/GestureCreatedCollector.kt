@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * (the only one built) has nothing to collect, the pattern screen reacting to its listener
  * alone, so it completes at once, like PwdSetupLambda.
  */
-class GestureFragmentCollector2(kind: Int) : suspend (CoroutineScope) -> Unit {
+class GestureCreatedCollector(kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }

@@ -9,22 +9,22 @@ import suspending.SuspendLambda;
 /**
  * Copies AllFragment's checked-item count into the adapter's allCheckedSize.
  */
-public final class CheckedSizeCollector2 extends SuspendLambda implements Function2 {
+public final class AllCheckedSizeCollector extends SuspendLambda implements Function2 {
 
     public int checkedSize;
 
     public final AllFragment fragment;
 
-    public CheckedSizeCollector2(AllFragment allFragment, Continuation continuation) {
+    public AllCheckedSizeCollector(AllFragment allFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = allFragment;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        CheckedSizeCollector2 checkedSizeCollector2 = new CheckedSizeCollector2(this.fragment, continuation);
-        checkedSizeCollector2.checkedSize = ((Number) value).intValue();
-        return checkedSizeCollector2;
+        AllCheckedSizeCollector collector = new AllCheckedSizeCollector(this.fragment, continuation);
+        collector.checkedSize = ((Number) value).intValue();
+        return collector;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class CheckedSizeCollector2 extends SuspendLambda implements Functi
         ((Number) value).intValue();
         // Any Number is accepted and truncated to int. For example, a Long of 4294967299 becomes
         // 3.
-        CheckedSizeCollector2 checkedSizeCollector2 = (CheckedSizeCollector2) create((Continuation) continuation, Integer.valueOf(((Number) value).intValue()));
+        AllCheckedSizeCollector collector = (AllCheckedSizeCollector) create((Continuation) continuation, Integer.valueOf(((Number) value).intValue()));
         Unit unit = Unit.INSTANCE;
-        checkedSizeCollector2.invokeSuspend(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 

@@ -15,31 +15,31 @@ import suspending.SuspendLambda;
  * Reacts to AllFragment's long-click flag. It switches the adapter's selection mode and swaps the
  * import bar for the bottom action bar.
  */
-public final class LongClickCollector2 extends SuspendLambda implements Function2 {
+public final class AllLongClickCollector extends SuspendLambda implements Function2 {
 
     public boolean longClick;
 
     public final AllFragment fragment;
 
-    public LongClickCollector2(AllFragment allFragment, Continuation continuation) {
+    public AllLongClickCollector(AllFragment allFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = allFragment;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        LongClickCollector2 longClickCollector2 = new LongClickCollector2(this.fragment, continuation);
-        longClickCollector2.longClick = ((Boolean) value).booleanValue();
-        return longClickCollector2;
+        AllLongClickCollector collector = new AllLongClickCollector(this.fragment, continuation);
+        collector.longClick = ((Boolean) value).booleanValue();
+        return collector;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         ((Boolean) value).booleanValue();
         // create unboxes the value, so a null Boolean throws NullPointerException.
-        LongClickCollector2 longClickCollector2 = (LongClickCollector2) create((Continuation) continuation, (Boolean) value);
+        AllLongClickCollector collector = (AllLongClickCollector) create((Continuation) continuation, (Boolean) value);
         Unit unit = Unit.INSTANCE;
-        longClickCollector2.invokeSuspend(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 

@@ -2,7 +2,7 @@ package app.imagelist
 
 import kotlinx.coroutines.flow.collectLatest
 
-class CollectUiStateI(private val fragment: AllFragment, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class CollectMessageCoroutine(private val fragment: AllFragment, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
