@@ -1,14 +1,14 @@
 package app.imageflow;
 
-import function.NoArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
 /**
  * Supplies one view-model producer value from MainActivity, picked by kind: 0 gives the factory,
  * 1 the store, and any other value the creation extras.
  */
-public final class ActivityValueGetter extends LambdaBase implements NoArgFunction {
+public final class ActivityValueGetter extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity receiver;
 

@@ -10,7 +10,7 @@ import analytics.AnalyticsLogger;
 
 import checks.NullChecks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import gmsapi.InstallSourceHelper;
 
@@ -22,7 +22,7 @@ import zensaza.album.vault.locker.app.ui.main.MainActivity;
  * Action 0 handles the yes click on the update prompt; any other value opens the app's system
  * settings page.
  */
-public final class RateOrSettingsAction implements NoArgFunction {
+public final class RateOrSettingsAction implements Function0 {
     public final int action;
     public final MainActivity activity;
 

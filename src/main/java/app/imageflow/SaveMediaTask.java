@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import media.MediaItemFactory;
 import photo.picker.MediaFileUtils;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Copies the media at uri into the app media directory and appends the new item to results. kind 0
  * saves as an .mp4 under "video", and any other value saves as a .jpg under "photo".
  */
-public final class SaveMediaTask implements NoArgFunction {
+public final class SaveMediaTask implements Function0 {
     public final int kind;
     public final Uri uri;
     public final ArrayList results;

@@ -1,7 +1,7 @@
 package app.imagelist;
 
 import functions.PermissionAction;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
 /**

@@ -1,10 +1,10 @@
 package app.imagelist;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullaryCall;
 import zensaza.album.vault.locker.app.ui.main.MainActivity;
 
-public final class ProviderLambda extends LambdaBase implements NullaryCall {
+public final class ProviderLambda extends Lambda implements NullaryCall {
 
   public final int kind;
 

@@ -2,7 +2,7 @@ package app.grid.render;
 
 import functions.PermissionAction;
 
-import runtime.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * create() returns a fresh object on every call. Kinds 0 to 2 give a new paint from PaintFactory;
  * any other kind gives a new empty ArrayList.
  */
-public final class CellListSupplier extends ArityFunction implements PermissionAction {
+public final class CellListSupplier extends Lambda implements PermissionAction {
     /**
      * All shared instances use arity 0.
      */

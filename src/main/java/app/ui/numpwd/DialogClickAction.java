@@ -4,13 +4,13 @@ import analytics.EventLogger;
 
 import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import internal.Checks;
 
 import passwordset.PasswordSetViewModel;
 
-public final class DialogClickAction implements NoArgFunction {
+public final class DialogClickAction implements Function0 {
     public final int which;
     public final NumInputPwdFragment fragment;
 

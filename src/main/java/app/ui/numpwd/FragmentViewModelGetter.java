@@ -1,9 +1,9 @@
 package app.ui.numpwd;
 
-import functions.NoArgFunction;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelGetter extends LambdaBase implements NoArgFunction {
+public final class FragmentViewModelGetter extends Lambda implements Function0 {
     public final int which;
     public final NumInputPwdFragment fragment;
 

@@ -18,7 +18,7 @@ import databinding.FragmentNumInputPwdBinding;
 import core.LazyValue;
 
 import internal.Checks;
-import internal.Reflect;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import shared.MediaPickerFragment;
  */
 public final class NumInputPwdFragment extends Fragment {
     public final MediaPickerFragment viewModelDelegate = new MediaPickerFragment(
-            Reflect.classRefOf(PasswordSetViewModel.class),
+            Reflection.getOrCreateKotlinClass(PasswordSetViewModel.class),
             new FragmentViewModelGetter(this, 0),
             new FragmentViewModelGetter(this, 2),
             new FragmentViewModelGetter(this, 1)
