@@ -35,7 +35,8 @@ public final class MediaPickerHelper extends MutableLiveData {
     // Starts the media picker.
     public final void launch() {
         ResultLauncher launcher = this.takeMediaLauncher;
-        // Calling launch before registerLauncher throws, because the launcher is assigned only there.
+        // Calling launch before registerLauncher throws, because the launcher is assigned only
+        // there.
         if (launcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("takeMediaLauncher");
             throw null;

@@ -53,7 +53,8 @@ public final class PermissionHelper extends MutableLiveData {
     // Starts the permission request.
     public final void launch() {
         ResultLauncher launcher = this.permissionLauncher;
-        // Calling launch before registerLauncher throws, because the launcher is assigned only there.
+        // Calling launch before registerLauncher throws, because the launcher is assigned only
+        // there.
         if (launcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
             throw null;
